@@ -1,0 +1,85 @@
+package com.dranerex.lutilmodule.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.nineoldandroids.view.ViewHelper;
+
+/**
+ * 为当前组件设置点击时监听器，用于点击时更改透明度
+ *
+ */
+public class CRelativeLayout extends RelativeLayout {
+
+    private final float mOpacityNormal = 1f;
+    private final float mOpacityPressed = 0.3f;
+    private final float mOpacityDisabled = 0.3f;
+
+    public CRelativeLayout(Context context) {
+        this(context, null);
+    }
+
+    public CRelativeLayout(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public CRelativeLayout(Context context, AttributeSet attrs, int defStyle) {
+        // defStyle is not passed to super, so style attributes given through it are ignored.
+        super(context, attrs);
+        init();
+    }
+
+    private void init() {
+        // Clickable so the full gesture, including UP and CANCEL, reaches the listener and alpha
+        // is restored.
+        this.setClickable(true);
+        this.setOnTouchListener(onTouchChangeOpacityListener);
+        //初始状态不可编辑，设置默认透明度
+        if (!this.isEnabled()) {
+            // Only needed at construction; later changes go through setEnabled.
+            setCustomAlpha(mOpacityDisabled);
+        }
+    }
+
+    @Override
+    public void setEnabled(boolean enabled) {
+        // Each call resets the alpha, so a value left over from a press does not remain.
+        if (enabled) {
+            setCustomAlpha(mOpacityNormal);
+        } else {
+            setCustomAlpha(mOpacityDisabled);
+        }
+        super.setEnabled(enabled);
+    }
+
+    //为当前组件设置点击时监听器，用于点击时更改透明度
+    private View.OnTouchListener onTouchChangeOpacityListener = new View.OnTouchListener() {
+        @Override
+        public boolean onTouch(View view, MotionEvent event) {
+            // Touches on a disabled view keep its disabled alpha.
+            if (isEnabled()) {
+                switch (event.getAction()) {
+                    //当组件处于按下状态
+                    case MotionEvent.ACTION_DOWN:
+                        setCustomAlpha(mOpacityPressed);
+                        break;
+                    case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
+                        setCustomAlpha(mOpacityNormal);
+                        break;
+                    default:
+                        break;
+                }
+            }
+            //设置监听器是否接收触屏事件    返回值为true时，消耗触屏事件     返回值为false时，系统再次处理该事件
+            return false;
+        }
+    };
+
+    private void setCustomAlpha(float alpha) {
+        ViewHelper.setAlpha(this, alpha);
+    }
+}
