@@ -22,7 +22,7 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 public class ApiRetrofit {
-    public final String BASE_SERVER_URL = "http://api-server.example/prod-api/";
+    public final String BASE_SERVER_URL = Parameters.serverUrl("http://api-server.example/prod-api/");
 
 
     private static ApiRetrofit apiRetrofit;

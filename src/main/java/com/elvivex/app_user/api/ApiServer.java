@@ -293,7 +293,7 @@ public interface ApiServer {
 
 
     @GET("platform/api2/getMedicalWorkersApply")
-    Observable<MedicalWorkersInfo> getMedicalWorkersApply(@Query("type") int type, @QueryMap Map<String, String> params);
+    Observable<MedicalWorkersInfo> getMedicalWorkersApply(@Query("type") int type, @QueryMap Map<String, Object> params);
 
     @GET("platform/api2/getMedicalWorkersDetails")
     Observable<MedicalWorkersDetails> getMedicalWorkersDetails(@Query("type") int type, @Query("medicalWorkersId") String medicalWorkersId);
@@ -305,7 +305,7 @@ public interface ApiServer {
                                                @Query("pageSize") Integer pageSize);
 
     @GET("platform/api2/getConsultationAllList")
-    Observable<ExpertMeet> getConsultationAllList(@Query("type") int type, @QueryMap Map<String, String> params);
+    Observable<ExpertMeet> getConsultationAllList(@Query("type") int type, @QueryMap Map<String, Object> params);
 
     @GET("platform/api2/getConsultationAllDate")
     Observable<AdvisoryDetails> getConsultationAllDate(@Query("type") int type,

@@ -92,7 +92,7 @@ public class AddFamilyMemberPresenter extends BasePresenter<AddFamilyMemberContr
                 .build();
 
         Request request = new Request.Builder()
-                .url("https://api.example/prod-api/common/upload")
+                .url(Parameters.serverUrl("https://api.example/prod-api/common/upload"))
                 .post(body)
                 .build();
 

@@ -97,7 +97,7 @@ public class AddInspectionReportPresenter extends BasePresenter<AddInspectionRep
                 .build();
 
         Request request = new Request.Builder()
-                .url("https://api.example/prod-api/common/upload")
+                .url(Parameters.serverUrl("https://api.example/prod-api/common/upload"))
                 .post(body)
                 .build();
 

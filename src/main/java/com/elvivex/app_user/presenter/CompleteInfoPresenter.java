@@ -86,7 +86,7 @@ public class CompleteInfoPresenter extends BasePresenter<CompleteInfoContract> {
                 .addFormDataPart("file", file.toString(), fileBody)
                 .build();
         //创建请求对象
-        String url = "http://upload.example/prod-api/" + "common/upload";
+        String url = Parameters.serverUrl("http://upload.example/prod-api/" + "common/upload");
 
         // This request uses its own OkHttpClient instead of apiServer, so it is not tracked by
         // addDisposable.

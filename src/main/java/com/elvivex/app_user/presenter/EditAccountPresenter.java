@@ -102,7 +102,7 @@ public class EditAccountPresenter extends BasePresenter<EditAccountContract> {
                 .addFormDataPart("file", file.toString(), fileBody).build();
 
         Request request = new Request.Builder()
-                .url("https://api.example/prod-api/common/upload")
+                .url(Parameters.serverUrl("https://api.example/prod-api/common/upload"))
                 .post(multipartBody)
                 .build();
 

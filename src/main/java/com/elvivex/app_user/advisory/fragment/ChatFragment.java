@@ -149,7 +149,7 @@ public class ChatFragment extends BaseFragment {
                         dialogPay.setOnGetPayPass(new DialogPay.OnGetPayPass() {
                             @Override
                             public void getPayPass(String pass) {
-                                String url = Utils.getUrl("https://app.example/prod-api/platform/api2/redEnvelopes",
+                                String url = Utils.getUrl(Parameters.serverUrl("https://app.example/prod-api/platform/api2/redEnvelopes"),
                                         new DefaultUserParams()
                                                 .put("presentId", id)
                                                 .put("doctorId", doctorId)

@@ -1,0 +1,31 @@
+package com.dranerex.lutilmodule.view;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Path;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+/**
+ * An ImageView that shows its picture cut to a circle.
+ */
+public class CircleImageViewPD extends AppCompatImageView {
+    private final Path clip = new Path();
+
+    public CircleImageViewPD(Context context) {
+        this(context, null);
+    }
+
+    public CircleImageViewPD(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        clip.reset();
+        clip.addCircle(getWidth() / 2f, getHeight() / 2f, Math.min(getWidth(), getHeight()) / 2f, Path.Direction.CW);
+        canvas.clipPath(clip);
+        super.onDraw(canvas);
+    }
+}

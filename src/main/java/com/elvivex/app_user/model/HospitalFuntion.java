@@ -1,0 +1,4 @@
+package com.elvivex.app_user.model;
+
+public class HospitalFuntion {
+}

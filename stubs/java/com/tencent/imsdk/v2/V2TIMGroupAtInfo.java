@@ -1,0 +1,12 @@
+/** Stand-in for the Tencent IM SDK v2 API (the served build needs Android native code and Tencent's server): only the members this app calls, kept in memory in one process. */
+package com.tencent.imsdk.v2;
+
+import java.io.Serializable;
+
+public class V2TIMGroupAtInfo implements Serializable {
+    private int atType;
+
+    public int getAtType() {
+        return atType;
+    }
+}

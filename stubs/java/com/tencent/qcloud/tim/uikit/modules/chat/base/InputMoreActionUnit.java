@@ -1,0 +1,37 @@
+/** Stand-in for Tencent's TUIKit chat UI library (not served by any registry): only the members this app calls. */
+package com.tencent.qcloud.tim.uikit.modules.chat.base;
+
+/** An extra action button in the input bar's "more" panel. */
+public class InputMoreActionUnit {
+    private int iconResId;
+    private int titleId;
+    private OnActionClickListener onClickListener;
+
+    public int getIconResId() {
+        return iconResId;
+    }
+
+    public void setIconResId(int iconResId) {
+        this.iconResId = iconResId;
+    }
+
+    public int getTitleId() {
+        return titleId;
+    }
+
+    public void setTitleId(int titleId) {
+        this.titleId = titleId;
+    }
+
+    public OnActionClickListener getOnClickListener() {
+        return onClickListener;
+    }
+
+    public void setOnClickListener(OnActionClickListener onClickListener) {
+        this.onClickListener = onClickListener;
+    }
+
+    public abstract class OnActionClickListener {
+        public abstract void onClick();
+    }
+}
