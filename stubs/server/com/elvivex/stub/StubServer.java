@@ -17,7 +17,9 @@ import java.io.Reader;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -107,6 +109,11 @@ public class StubServer {
     public StubServer(String seedPath) {
         this.seedPath = seedPath;
         AccountRoutes.register(this);
+        FamilyRoutes.register(this);
+        MedicalRoutes.register(this);
+        HomeRoutes.register(this);
+        ChatRoutes.register(this);
+        MyRoutes.register(this);
     }
 
     public void route(String method, String path, Handler h) {
@@ -119,8 +126,12 @@ public class StubServer {
     }
 
     public synchronized String start(int port) throws IOException {
-        try (Reader in = Files.newBufferedReader(Paths.get(seedPath), StandardCharsets.UTF_8)) {
-            state = new JsonParser().parse(in).getAsJsonObject();
+        state = readSeed(Paths.get(seedPath));
+        // Each area of the app keeps its data in a seed-<area>.json beside the main seed.
+        try (DirectoryStream<Path> areas = Files.newDirectoryStream(Paths.get(seedPath).toAbsolutePath().getParent(), "seed-*.json")) {
+            for (Path area : areas) {
+                for (Map.Entry<String, JsonElement> e : readSeed(area).entrySet()) state.add(e.getKey(), e.getValue());
+            }
         }
         for (Map<?, ?> m : new Map<?, ?>[]{tokens, smsCodes, captchas, files, fileTypes}) m.clear();
         grants.clear();
@@ -129,6 +140,12 @@ public class StubServer {
         http.start();
         base = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
         return base;
+    }
+
+    private static JsonObject readSeed(Path path) throws IOException {
+        try (Reader in = Files.newBufferedReader(path, StandardCharsets.UTF_8)) {
+            return new JsonParser().parse(in).getAsJsonObject();
+        }
     }
 
     public synchronized void stop() {

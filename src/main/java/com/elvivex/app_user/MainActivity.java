@@ -2,28 +2,42 @@ package com.elvivex.app_user;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+
+import com.elvivex.app_user.advisory.fragment.AdvisoryFragment;
 import com.elvivex.app_user.base.BaseActivity;
 import com.elvivex.app_user.contract.MainContract;
+import com.elvivex.app_user.home.fragment.HomeFragment;
+import com.elvivex.app_user.home.fragment.HospitalFragment;
+import com.elvivex.app_user.medical.fragment.MedicalFragment;
 import com.elvivex.app_user.model.HospitalFuntion;
 import com.elvivex.app_user.model.MyUser;
 import com.elvivex.app_user.model.UserImInfo;
 import com.elvivex.app_user.model.VersionData;
+import com.elvivex.app_user.my.fragment.MyFragment;
 import com.elvivex.app_user.presenter.MainPresenter;
 import com.elvivex.app_user.utils.Utils;
+import com.tencent.qcloud.tim.uikit.TUIKit;
+import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
 
 import java.util.List;
 
 /**
- * The home shell after login: the tabs, the IM sign-in, the user and the version check.
+ * The home shell after login: five tabs (home, hospitals, doctors, chat, my), the IM sign-in, the
+ * user and the version check.
  */
 public class MainActivity extends BaseActivity<MainPresenter> implements MainContract {
     /**
      * The newest version the server reported; SettingActivity reads it.
      */
     public static VersionData versionData;
-    private List<HospitalFuntion> hospitalFuntions;
-    private MyUser myUser;
+    private Fragment[] tabs;
+    private LinearLayout tabBar;
 
     public static void enterMainActivity(Activity activity) {
         activity.startActivity(new Intent(activity, MainActivity.class)
@@ -42,6 +56,22 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
 
     @Override
     protected void initView() {
+        AdvisoryFragment advisoryFragment = new AdvisoryFragment();
+        advisoryFragment.setArguments(new Bundle());
+        tabs = new Fragment[]{new HomeFragment(), new HospitalFragment(), new MedicalFragment(), advisoryFragment, new MyFragment()};
+        tabBar = findViewById(R.id.tabBar);
+        for (int i = 0; i < tabs.length; i++) {
+            int index = i;
+            tabBar.getChildAt(i).setOnClickListener(v -> selectTab(index));
+        }
+        selectTab(0);
+    }
+
+    private void selectTab(int index) {
+        switchFragment(tabs[index]).commit();
+        for (int i = 0; i < tabBar.getChildCount(); i++) {
+            ((TextView) tabBar.getChildAt(i)).setTextColor(ContextCompat.getColor(this, i == index ? R.color.color_408EFF : R.color.color_999999));
+        }
     }
 
     @Override
@@ -58,11 +88,20 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
 
     @Override
     public void getHospitalFuntion(List<HospitalFuntion> data) {
-        hospitalFuntions = data;
     }
 
     @Override
     public void getIMInfo(UserImInfo data) {
+        TUIKit.login(data.getUserId(), data.getUserSig(), new IUIKitCallBack() {
+            @Override
+            public void onSuccess(Object result) {
+            }
+
+            @Override
+            public void onError(String module, int errCode, String errMsg) {
+                showError(errMsg);
+            }
+        });
     }
 
     @Override
@@ -72,6 +111,5 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
 
     @Override
     public void getMyUser(MyUser data) {
-        myUser = data;
     }
 }

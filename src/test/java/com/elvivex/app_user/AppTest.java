@@ -5,6 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.elvivex.app_user.api.ApiRetrofit;
+import com.elvivex.app_user.api.ApiServer;
+import com.elvivex.app_user.application.MyApplication;
+import com.elvivex.app_user.model.UserLogin;
+import com.elvivex.app_user.utils.Parameters;
+import com.elvivex.app_user.utils.Utils;
 import com.elvivex.stub.StubServer;
 
 import org.junit.Before;
@@ -36,6 +42,19 @@ public abstract class AppTest {
             server.stop();
             server.start(port);
         }
+    }
+
+    /**
+     * Signs the seed's first account in through the server's captcha and login, as the password
+     * login screen does, and keeps it as MyApplication does.
+     */
+    public static UserLogin signIn() {
+        ApiServer api = ApiRetrofit.getInstance().getApiService();
+        api.getCaptchaImage("13800000001").blockingFirst();
+        MyApplication.userLogin = api.userLogin("13800000001", Utils.md5("123456"), Parameters.type,
+                server.captchaCode("13800000001"), "test").blockingFirst();
+        MyApplication.saveUser();
+        return MyApplication.userLogin;
     }
 
     /**

@@ -3,6 +3,7 @@ package com.dranerex.lutilmodule.utils;
 import android.app.Activity;
 import android.content.Context;
 
+import java.util.ArrayList;
 import java.util.Stack;
 
 /**
@@ -33,6 +34,18 @@ public class AppManager {
     public void finishActivity() {
         if (!activityStack.isEmpty()) {
             activityStack.pop().finish();
+        }
+    }
+
+    /**
+     * Closes every open activity of that class.
+     */
+    public void finishActivity(Class<?> cls) {
+        for (Activity activity : new ArrayList<>(activityStack)) {
+            if (activity.getClass() == cls) {
+                activityStack.remove(activity);
+                activity.finish();
+            }
         }
     }
 

@@ -65,25 +65,24 @@ public class ApiRetrofit {
         @Override
         public Response intercept(Chain chain) throws IOException {
             Request request = chain.request();
+            // The token goes with the one request sent, so the server sees each call once.
+            if (Parameters.getToken() != null) {
+                request = request.newBuilder()
+                        .addHeader("token", Parameters.getToken())
+                        .method(request.method(), request.body())
+                        .build();
+            }
             long t1 = System.currentTimeMillis();
-            Response response = chain.proceed(chain.request());
+            Response response = chain.proceed(request);
             long t2 = System.currentTimeMillis();
             MediaType mediaType = response.body().contentType();
             String content = response.body().string();
             Log.e(TAG, "----------Request Start----------------");
             Log.e(TAG, "| " + request.toString() + request.headers().toString());
             Log.e(TAG, "----------Request End:" + (t2 - t1) + "毫秒----------");
-            if (Parameters.getToken() == null) {
-                return response.newBuilder()
-                        .body(ResponseBody.create(mediaType, content))
-                        .build();
-            } else {
-                Request requesttoken = request.newBuilder()
-                        .addHeader("token", Parameters.getToken())
-                        .method(request.method(), request.body())
-                        .build();
-                return chain.proceed(requesttoken);
-            }
+            return response.newBuilder()
+                    .body(ResponseBody.create(mediaType, content))
+                    .build();
         }
     };
 

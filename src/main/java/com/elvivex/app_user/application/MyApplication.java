@@ -10,6 +10,8 @@ import com.elvivex.app_user.model.UserLogin;
 import com.google.gson.Gson;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.tencent.qcloud.tim.uikit.TUIKit;
+import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
 import java.nio.charset.StandardCharsets;
 
@@ -19,6 +21,7 @@ import java.nio.charset.StandardCharsets;
  */
 public class MyApplication extends Application {
     private static final String WX_APP_ID = "YOUR_WECHAT_APP_ID";
+    private static final int IM_SDK_APP_ID = 0;
 
     public static UserLogin userLogin;
     public static SharedPreferences preferences;
@@ -28,6 +31,7 @@ public class MyApplication extends Application {
      */
     public static int concealType;
     public static Context mContext;
+    public static ChatInfo mChatInfo;
     private static MyApplication application;
 
     public static Context instance() {
@@ -43,6 +47,7 @@ public class MyApplication extends Application {
         ToastUtil.init(this);
         api = WXAPIFactory.createWXAPI(this, WX_APP_ID, true);
         api.registerApp(WX_APP_ID);
+        TUIKit.init(this, IM_SDK_APP_ID);
         String saved = preferences.getString("ub64", null);
         userLogin = saved == null ? null
                 : new Gson().fromJson(new String(Base64.decode(saved, Base64.NO_WRAP), StandardCharsets.UTF_8), UserLogin.class);

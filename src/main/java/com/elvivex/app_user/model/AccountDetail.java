@@ -18,9 +18,14 @@ public class AccountDetail {
     }
 
     public static class RowsDTO {
+        private Integer orderId;
         private String title;
         private String totalCost;
         private String createTime;
+
+        public Integer getOrderId() {
+            return orderId;
+        }
 
         public String getTitle() {
             return title;

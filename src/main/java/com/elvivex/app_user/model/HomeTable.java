@@ -58,6 +58,7 @@ public class HomeTable {
     public static class HealthInformationList {
         private String informationHeader;
         private String imgUrl;
+        private String informationContent;
 
         public String getInformationHeader() {
             return informationHeader;
@@ -65,6 +66,10 @@ public class HomeTable {
 
         public String getImgUrl() {
             return imgUrl;
+        }
+
+        public String getInformationContent() {
+            return informationContent;
         }
     }
 }

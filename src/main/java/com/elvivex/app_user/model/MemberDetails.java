@@ -5,9 +5,14 @@ import java.util.List;
 
 public class MemberDetails {
     private PcFamilyVo pcFamilyVo;
+    private PersonalRecord personalRecord;
 
     public PcFamilyVo getPcFamilyVo() {
         return pcFamilyVo;
+    }
+
+    public PersonalRecord getPersonalRecord() {
+        return personalRecord;
     }
 
     public static class PcFamilyVo {

@@ -18,9 +18,14 @@ public class MessageNotification {
     }
 
     public static class RowsDTO {
+        private Integer id;
         private String messageHeader;
         private String messageContent;
         private String createTime;
+
+        public Integer getId() {
+            return id;
+        }
 
         public String getMessageHeader() {
             return messageHeader;

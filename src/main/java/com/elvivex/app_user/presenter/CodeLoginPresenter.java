@@ -44,9 +44,9 @@ public class CodeLoginPresenter extends BasePresenter<CodeLoginContract> {
                         baseView.loginSuccess(userLogin);
                     }
 
-                    // Login errors are swallowed here, so the view gets no message on failure.
                     @Override
                     public void onError(String msg) {
+                        baseView.showError(msg);
                     }
                 });
     }

@@ -12,11 +12,15 @@ import com.elvivex.app_user.api.DefaultUserParams;
 import com.elvivex.app_user.application.MyApplication;
 import com.elvivex.app_user.dialog.DialogPay;
 import com.elvivex.app_user.dialog.DialogThankGift;
+import com.elvivex.app_user.helper.CustomHelloMessage;
+import com.elvivex.app_user.helper.CustomHelloTIMUIController;
 import com.elvivex.app_user.my.activity.RechargeActivity;
 import com.elvivex.app_user.utils.DemoLog;
 import com.elvivex.app_user.utils.Parameters;
 import com.elvivex.app_user.utils.Utils;
 import com.dranerex.lutilmodule.utils.ToastUtil;
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.tencent.imsdk.v2.V2TIMGroupAtInfo;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
@@ -39,6 +43,7 @@ import com.tencent.qcloud.tim.uikit.modules.message.MessageInfoUtil;
 import com.tencent.qcloud.tim.uikit.utils.TUIKitLog;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -214,6 +219,8 @@ public class ChatFragment extends BaseFragment {
         MessageLayout messageLayout = mChatLayout.getMessageLayout();
         messageLayout.setAvatarRadius(8);
         messageLayout.setAvatarSize(new int[]{40, 40});
+        messageLayout.setOnCustomMessageDrawListener((parent, info, position) ->
+                CustomHelloTIMUIController.onDraw(parent, helloOf(info), position, null, info));
 
         mChatLayout.setForwardSelectActivityListener((forwardMode, MessageInfoList) -> {
             mForwardMode = forwardMode;
@@ -350,6 +357,15 @@ public class ChatFragment extends BaseFragment {
                             }
                         });
             }
+        }
+    }
+
+    /** The custom message's payload, or null when it is not a CustomHelloMessage. */
+    private static CustomHelloMessage helloOf(MessageInfo info) {
+        try {
+            return new Gson().fromJson(new String(info.getTimMessage().getCustomData(), StandardCharsets.UTF_8), CustomHelloMessage.class);
+        } catch (JsonParseException e) {
+            return null;
         }
     }
 

@@ -15,6 +15,7 @@ import com.elvivex.app_user.contract.MemberDetailsContract;
 import com.elvivex.app_user.home.fragment.ConsultRecordFragment;
 import com.elvivex.app_user.home.fragment.InspectionReportFragment;
 import com.elvivex.app_user.home.fragment.MedicalRecordsFragment;
+import com.elvivex.app_user.home.fragment.PersonalFileFragment;
 import com.elvivex.app_user.model.MemberDetails;
 import com.elvivex.app_user.model.ZhuanBingToken;
 import com.elvivex.app_user.presenter.MemberDetailsPresenter;
@@ -158,7 +159,9 @@ public class MemberDetailsActivity extends BaseActivity<MemberDetailsPresenter> 
                 break;
             //个人档案
             case R.id.btPersonalFile:
-                AddFamilyMemberActivity.enterAddFamilyMemberActivity(this,familyId);
+                if (memberDetails != null) {
+                    PersonalFileFragment.enterPersonalFile(this, memberDetails.getPersonalRecord(), familyId);
+                }
                 break;
         }
 

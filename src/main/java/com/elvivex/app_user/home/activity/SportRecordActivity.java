@@ -78,8 +78,7 @@ public class SportRecordActivity extends BaseActivity<SportRecordPresenter> impl
     protected void initData() {
         terminalId = getIntent().getStringExtra("terminalId");
         userId = getIntent().getStringExtra("userId");
-        // Only this first request is sent. Choosing a month in the picker updates searchDate and
-        // the label but triggers no new request.
+        // Choosing a month in the picker requests that month again.
         presenter.getSportDetail(userId, terminalId, searchDate);
     }
 
@@ -109,6 +108,7 @@ public class SportRecordActivity extends BaseActivity<SportRecordPresenter> impl
             public void onTimeSelect(Date date, View v) {
                 searchDate = DateUtil.getTime(date, "yyyy-MM");
                 tvSearchDate.setText(searchDate);
+                presenter.getSportDetail(userId, terminalId, searchDate);
             }
         })
                 .setDate(selectedDate)

@@ -90,7 +90,7 @@ public class AdvisoryListFragment extends BaseFragment<AdvisoryPresenter> implem
                         , list.get(position).getIsTransfer(),
                         list.get(position).getDoctorInfoVo().getDoctorName(),
                         list.get(position).getDoctorInfoVo().getId(),
-                        MyApplication.mChatInfo, list.get(position).getPcUserVo().getFamilyId());
+                        list.get(position).getPcUserVo().getFamilyId(), MyApplication.mChatInfo);
             }
         });
         advisoryListAdapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {

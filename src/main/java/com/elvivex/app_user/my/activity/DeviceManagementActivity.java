@@ -1,8 +1,8 @@
 /*
  * Lists the user's devices. initView sets up a vertical list with the adapter, and initData asks
  * the presenter for the equipment list. The presenter's answer in getEquipmentList fills the
- * adapter and routes item taps to AddDeviceActivity with the tapped entry. The add button opens
- * the same screen without an entry, and both paths pass 2 as the second argument.
+ * adapter and routes item taps to AddDeviceActivity with the tapped entry, in edit mode (2). The
+ * add button opens the same screen without an entry, in add mode (1).
  */
 package com.elvivex.app_user.my.activity;
 
@@ -88,7 +88,7 @@ public class DeviceManagementActivity extends BaseActivity<DeviceManagementPrese
     public void onClickView(View view) {
         switch (view.getId()) {
             case R.id.btAddDevice:
-                AddDeviceActivity.enterAddDeviceActivity(this, 2);
+                AddDeviceActivity.enterAddDeviceActivity(this, 1);
                 break;
         }
     }

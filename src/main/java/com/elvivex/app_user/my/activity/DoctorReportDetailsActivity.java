@@ -51,6 +51,8 @@ public class DoctorReportDetailsActivity extends BaseActivity<DoctorReportDetail
     TextView tvSex;
     @BindView(R.id.tvTitle)
     TextView tvTitle;
+    @BindView(R.id.tvTimeTitle)
+    TextView tvTimeTitle;
     @BindView(R.id.tvPhoneNumber)
     TextView tvPhoneNumber;
 
