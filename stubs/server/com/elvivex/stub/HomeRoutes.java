@@ -8,7 +8,10 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Date;
+import java.util.List;
 import java.util.function.Predicate;
 
 /**
@@ -23,7 +26,7 @@ class HomeRoutes {
             JsonObject a = s.login(r);
             JsonObject t = new JsonObject();
             JsonArray unread = mine(s, "homeMessages", a, m -> m.get("messageType").getAsInt() == UNREAD);
-            if (unread.size() > 0) t.add("newsMessage", newest(unread).get("messageHeader"));
+            if (unread.size() > 0) t.add("newsMessage", newestFirst(unread).get(0).getAsJsonObject().get("messageHeader"));
             t.addProperty("appointmentReferNum", mine(s, "homePalRecords", a, p -> p.get("consultationStart").getAsInt() == 1).size());
             t.addProperty("consultationAllNum", mine(s, "homeExpertMeetings", a, m -> m.get("consultType").getAsInt() == 1).size());
             t.addProperty("followNum", mine(s, "homeFollows", a, f -> f.get("followType").getAsInt() == 1).size());
@@ -54,8 +57,8 @@ class HomeRoutes {
             JsonObject a = s.login(r);
             int type = r.intParam("messageType", UNREAD);
             String month = r.param("queryTime") == null || r.param("queryTime").length() < 7 ? "" : r.param("queryTime").substring(0, 7);
-            JsonArray all = mine(s, "homeMessages", a, m -> m.get("messageType").getAsInt() == type
-                    && m.get("createTime").getAsString().startsWith(month));
+            JsonArray all = newestFirst(mine(s, "homeMessages", a, m -> m.get("messageType").getAsInt() == type
+                    && m.get("createTime").getAsString().startsWith(month)));
             return StubServer.ok(rows("rows", StubServer.page(all, r), all.size()));
         });
 
@@ -160,13 +163,13 @@ class HomeRoutes {
         return out;
     }
 
-    private static JsonObject newest(JsonArray messages) {
-        JsonObject best = null;
-        for (JsonElement e : messages) {
-            JsonObject m = e.getAsJsonObject();
-            if (best == null || m.get("createTime").getAsString().compareTo(best.get("createTime").getAsString()) > 0) best = m;
-        }
-        return best;
+    private static JsonArray newestFirst(JsonArray messages) {
+        List<JsonElement> list = new ArrayList<>();
+        messages.forEach(list::add);
+        list.sort(Comparator.comparing((JsonElement m) -> m.getAsJsonObject().get("createTime").getAsString()).reversed());
+        JsonArray out = new JsonArray();
+        list.forEach(out::add);
+        return out;
     }
 
     private static JsonObject rows(String name, JsonArray rows, int total) {

@@ -72,7 +72,10 @@ class MyRoutes {
 
         s.route("GET", "platform/api2/getDetails", r -> {
             JsonObject a = s.login(r);
-            return StubServer.ok(own(s, "myLedger", a, r.require("orderId", "订单不存在"), "订单不存在"));
+            for (JsonObject e : mine(s, "myLedger", a)) {
+                if (e.get("orderId").getAsString().equals(r.param("orderId"))) return StubServer.ok(e);
+            }
+            throw new StubError(500, "订单不存在");
         });
 
         s.route("POST", "platform/api2/weixinPay", r -> {

@@ -114,6 +114,7 @@ public class StubServer {
         HomeRoutes.register(this);
         ChatRoutes.register(this);
         MyRoutes.register(this);
+        MainRoutes.register(this);
     }
 
     public void route(String method, String path, Handler h) {
