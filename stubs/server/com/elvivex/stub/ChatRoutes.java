@@ -112,9 +112,9 @@ class ChatRoutes {
         });
 
         s.route("GET", "platform/api2/getConsultationAllDate", r -> {
-            s.login(r);
+            String account = s.login(r).get("id").getAsString();
             JsonObject report = find(s, "chatReports", "subId", r.require("subId", "缺少报告编号"));
-            if (report == null) throw new StubError(500, "报告不存在");
+            if (report == null || !report.get("userId").getAsString().equals(account)) throw new StubError(500, "报告不存在");
             return StubServer.ok(report);
         });
     }

@@ -28,13 +28,7 @@ class MedicalRoutes {
     static final String FAMILIES = "familyMembers";
 
     static void register(StubServer s) {
-        s.route("GET", "platform/api2/getHospitalList", r -> {
-            JsonArray all = list(s, "medicalHospitals");
-            JsonObject data = new JsonObject();
-            data.addProperty("total", all.size());
-            data.add("rows", StubServer.page(all, r));
-            return StubServer.ok(data);
-        });
+        s.route("GET", "platform/api2/getHospitalList", r -> StubServer.ok(paged(list(s, "medicalHospitals"), r)));
 
         s.route("GET", "platform/api2/getHospitalInfo", r -> StubServer.ok(hospital(s, r.param("hospitalId"))));
 
@@ -44,12 +38,7 @@ class MedicalRoutes {
             return StubServer.ok(hospital(s, id));
         });
 
-        s.route("GET", "platform/api2/getDepartmentInfo", r -> {
-            JsonObject data = new JsonObject();
-            data.addProperty("total", list(s, "medicalDepartments").size());
-            data.add("rows", StubServer.page(list(s, "medicalDepartments"), r));
-            return StubServer.ok(data);
-        });
+        s.route("GET", "platform/api2/getDepartmentInfo", r -> StubServer.ok(paged(list(s, "medicalDepartments"), r)));
 
         s.route("GET", "platform/api2/getMedicalWorkersApply", r -> {
             String hospitalId = r.param("hospitalId"), departmentId = r.param("departmentId"), name = r.param("nickname");
@@ -122,9 +111,6 @@ class MedicalRoutes {
         s.route("GET", "platform/api2/getAppraiseList", r -> {
             JsonObject d = doctor(s, r.param("doctorId"));
             JsonArray all = reviews(s, str(d, "id"));
-            JsonObject users = new JsonObject();
-            users.addProperty("total", all.size());
-            users.add("rows", StubServer.page(all, r));
             int served = num(d, "serveNum");
             for (JsonElement e : list(s, "reservations")) {
                 if (str(d, "id").equals(str(e.getAsJsonObject(), "doctorId"))) served++;
@@ -132,7 +118,7 @@ class MedicalRoutes {
             JsonObject data = new JsonObject();
             data.addProperty("serveNum", String.valueOf(served));
             data.addProperty("allscore", String.valueOf(stars(all)));
-            data.add("pcUserList", users);
+            data.add("pcUserList", paged(all, r));
             return StubServer.ok(data);
         });
 
@@ -181,7 +167,7 @@ class MedicalRoutes {
             list(s, "medicalOrders").add(order);
             JsonObject data = new JsonObject();
             data.add("orderNo", order.get("orderNo"));
-            data.addProperty("isMentPassWord", str(a, "paymentPassword") == null || str(a, "paymentPassword").isEmpty() ? 0 : 1);
+            data.addProperty("isMentPassWord", hasPayPassword(a) ? 1 : 0);
             return StubServer.ok(data);
         });
 
@@ -229,11 +215,14 @@ class MedicalRoutes {
 
     /** Checks the pay password and takes money from the balance. */
     private static void pay(JsonObject a, String password, double money) throws Exception {
-        String kept = str(a, "paymentPassword");
-        if (kept == null || kept.isEmpty()) throw new StubError(500, "请先设置支付密码");
-        if (password == null || !md5(password).equalsIgnoreCase(kept)) throw new StubError(500, "支付密码错误");
+        if (!hasPayPassword(a)) throw new StubError(500, "请先设置支付密码");
+        if (password == null || !md5(password).equalsIgnoreCase(str(a, "paymentPassword"))) throw new StubError(500, "支付密码错误");
         if (balance(a) < money) throw new StubError(500, "余额不足，请先充值");
         a.addProperty("ydQty", balance(a) - money);
+    }
+
+    private static boolean hasPayPassword(JsonObject a) {
+        return str(a, "paymentPassword") != null && !str(a, "paymentPassword").isEmpty();
     }
 
     /** A paid appointment as the reservations list and its details show it. */
@@ -399,6 +388,13 @@ class MedicalRoutes {
         return s.state.getAsJsonArray(key);
     }
 
+    private static JsonObject paged(JsonArray all, Request r) {
+        JsonObject data = new JsonObject();
+        data.addProperty("total", all.size());
+        data.add("rows", StubServer.page(all, r));
+        return data;
+    }
+
     private static JsonObject find(JsonArray all, String key, String value) {
         for (JsonElement e : all) {
             if (value != null && value.equals(str(e.getAsJsonObject(), key))) return e.getAsJsonObject();
@@ -422,7 +418,7 @@ class MedicalRoutes {
         return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
     }
 
-    static String md5(String text) throws Exception {
+    private static String md5(String text) throws Exception {
         byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
         return String.format("%032x", new BigInteger(1, digest));
     }

@@ -115,8 +115,9 @@ class MyRoutes {
         });
 
         s.route("GET", "platform/api2/getAppointmentList", r -> {
-            JsonObject a = s.login(r);
-            return StubServer.ok(paged(toArray(mine(s, "reservations", a)), r));
+            List<JsonObject> rows = mine(s, "reservations", s.login(r));
+            rows.sort((x, y) -> created(y).compareTo(created(x)));
+            return StubServer.ok(paged(toArray(rows), r));
         });
 
         s.route("GET", "platform/api2/getAppointmentDetails", r -> {
@@ -306,8 +307,9 @@ class MyRoutes {
 
         s.route("POST", "platform/api2/updatePaySubmitPwd", r -> {
             JsonObject a = s.login(r);
+            String password = r.require("newPayPassword", "请输入新支付密码");
             if (!s.grants.remove("payPwd:" + a.get("id").getAsString())) throw new StubError(500, "验证已失效，请重新获取验证码");
-            a.addProperty("paymentPassword", r.require("newPayPassword", "请输入新支付密码"));
+            a.addProperty("paymentPassword", password);
             return StubServer.ok("修改成功", "OK");
         });
 
@@ -343,18 +345,22 @@ class MyRoutes {
         list(s, "myDoctors").add(mine);
     }
 
+    private static String created(JsonObject reservation) {
+        return reservation.getAsJsonObject("orderInfo").get("createTime").getAsString();
+    }
+
     private static JsonElement department(StubServer s, JsonObject doctor) {
         JsonObject d = find(list(s, "medicalDepartments"), doctor.get("departmentId").getAsString());
         return d == null ? null : d.get("departmentName");
     }
 
-    static JsonArray list(StubServer s, String key) {
+    private static JsonArray list(StubServer s, String key) {
         if (!s.state.has(key)) s.state.add(key, new JsonArray());
         return s.state.getAsJsonArray(key);
     }
 
     /** The records of a list that belong to the account (field userId). */
-    static List<JsonObject> mine(StubServer s, String key, JsonObject a) {
+    private static List<JsonObject> mine(StubServer s, String key, JsonObject a) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : list(s, key)) {
             JsonObject o = e.getAsJsonObject();
@@ -364,28 +370,28 @@ class MyRoutes {
     }
 
     /** The account's record with this id, or an error with msg. */
-    static JsonObject own(StubServer s, String key, JsonObject a, String id, String msg) {
+    private static JsonObject own(StubServer s, String key, JsonObject a, String id, String msg) {
         for (JsonObject o : mine(s, key, a)) {
             if (o.get("id").getAsString().equals(id)) return o;
         }
         throw new StubError(500, msg);
     }
 
-    static JsonObject find(JsonArray all, String id) {
+    private static JsonObject find(JsonArray all, String id) {
         for (JsonElement e : all) {
             if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
         }
         return null;
     }
 
-    static JsonArray toArray(List<JsonObject> rows) {
+    private static JsonArray toArray(List<JsonObject> rows) {
         JsonArray out = new JsonArray();
         rows.forEach(out::add);
         return out;
     }
 
     /** {total, rows} of one page. */
-    static JsonObject paged(JsonArray all, Request r) {
+    private static JsonObject paged(JsonArray all, Request r) {
         JsonObject data = new JsonObject();
         data.addProperty("total", all.size());
         data.add("rows", StubServer.page(all, r));

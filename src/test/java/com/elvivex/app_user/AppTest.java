@@ -9,13 +9,17 @@ import com.elvivex.app_user.api.ApiRetrofit;
 import com.elvivex.app_user.api.ApiServer;
 import com.elvivex.app_user.application.MyApplication;
 import com.elvivex.app_user.model.UserLogin;
+import com.elvivex.app_user.utils.ButtonUtils;
 import com.elvivex.app_user.utils.Parameters;
 import com.elvivex.app_user.utils.Utils;
 import com.elvivex.stub.StubServer;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -33,6 +37,10 @@ public abstract class AppTest {
 
     @Before
     public void startServer() throws Exception {
+        // Tap guards are static and outlive a test: ButterKnife's re-enables itself on a later
+        // main-looper turn, and ButtonUtils remembers the previous test's clock.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        ReflectionHelpers.setStaticField(ButtonUtils.class, "lastClickTime", -1000L);
         if (server == null) {
             server = new StubServer();
             String base = server.start();

@@ -176,6 +176,7 @@ public class AppointmentPayActivity extends BaseActivity<AppointmentPayPresenter
 
     @Override
     public void paySuccess() {
+        PaySuccessActivity.enterPaySuccessActivity(this);
         // Closes this screen, then the doctor details screen behind it. Any failure in the second
         // close is only logged.
         AppManager.getAppManager().finishActivity();

@@ -118,26 +118,24 @@ public class ReplacePhoneActivity extends BaseActivity<ReplacePhonePresenter> im
             appBarFragment.setTitle(getString(R.string.replace_phone));
             tvNextStep.setText(getString(R.string.nextStep));
         }
-        // The watcher is attached only when no number was passed in. Otherwise phone keeps the
-        // passed value, and edits to etPhone do not change it.
-        if (phone == null || phone.equals("")) {
-            etPhone.addTextChangedListener(new TextWatcher() {
-                @Override
-                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        // The watcher is attached after the passed number is shown masked, so phone keeps the
+        // unmasked number until the field is edited, as with the new number in mode 2.
+        etPhone.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
-                }
+            }
 
-                @Override
-                public void onTextChanged(CharSequence s, int start, int before, int count) {
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
 
-                }
+            }
 
-                @Override
-                public void afterTextChanged(Editable s) {
-                    phone = s.toString();
-                }
-            });
-        }
+            @Override
+            public void afterTextChanged(Editable s) {
+                phone = s.toString();
+            }
+        });
     }
 
     @Override

@@ -1,0 +1,88 @@
+package com.elvivex.app_user.medical;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.elvivex.app_user.R;
+import com.elvivex.app_user.advisory.activity.ChatActivity;
+import com.elvivex.app_user.medical.activity.DoctorDetailsActivity;
+import com.elvivex.app_user.medical.activity.MoreEvaluationActivity;
+import com.elvivex.app_user.medical.fragment.DoctorSetTimFragment;
+import com.elvivex.app_user.medical.fragment.EvaluateFragment;
+import com.elvivex.app_user.medical.fragment.NoticeFragment;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class DoctorDetailsTest extends MedicalTestBase {
+
+    @Test
+    public void profileAndItsFourTabs() {
+        signIn();
+        DoctorDetailsActivity doctor = doctor("101");
+        String shown = texts(doctor.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("李明") && shown.contains("心内科\t\t\t主任医师") && shown.contains("已认证")
+                && shown.contains("4.5") && shown.contains("从事心血管内科临床工作二十年。") && shown.contains("冠心病"));
+
+        doctor.findViewById(R.id.btNotice).performClick();
+        assertTrue(texts(tab(doctor, NoticeFragment.class)).contains("咨询费: 30元/次"));
+
+        doctor.findViewById(R.id.btMake).performClick();
+        View times = tab(doctor, DoctorSetTimFragment.class);
+        BaseQuickAdapter<?, ?> slots = adapter(times, R.id.recyclerViewTime);
+        waitUntil(() -> slots.getData().size() == 3);
+
+        doctor.findViewById(R.id.btEvaluate).performClick();
+        View reviews = tab(doctor, EvaluateFragment.class);
+        BaseQuickAdapter<?, ?> firstFive = adapter(reviews, R.id.recyclerView);
+        waitUntil(() -> firstFive.getData().size() == 5);
+        assertTrue(texts(reviews).matches("(?s).*累计服务\\d+次.*"));
+        // A full first page offers all reviews.
+        firstFive.getFooterLayout().getChildAt(0).performClick();
+        MoreEvaluationActivity more = next(doctor, MoreEvaluationActivity.class);
+        BaseQuickAdapter<?, ?> all = adapter(more.getWindow().getDecorView(), R.id.recyclerView);
+        waitUntil(() -> all.getData().size() == 6);
+        assertEquals("4.5", ((TextView) more.findViewById(R.id.tvAllscore)).getText().toString());
+    }
+
+    @Test
+    public void addAsMyDoctorThenChatAsAFamilyMember() {
+        signIn();
+        DoctorDetailsActivity doctor = doctor("102");
+        TextView chat = doctor.findViewById(R.id.btChat);
+        assertEquals("添加好友", chat.getText().toString());
+        chat.performClick();
+        waitUntil(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject mine = server.state().getAsJsonArray("myDoctors").get(0).getAsJsonObject();
+        assertEquals("1", mine.get("userId").getAsString());
+        assertEquals("102", mine.get("doctorId").getAsString());
+        chat.performClick();
+        waitUntil(() -> "该医生已是您的医生".equals(ShadowToast.getTextOfLatestToast()));
+
+        DoctorDetailsActivity again = doctor("102");
+        TextView chatNow = again.findViewById(R.id.btChat);
+        waitUntil(() -> chatNow.getText().toString().equals("发起聊天"));
+        chatNow.performClick();
+        pick(1);
+        Intent opened = shadowOf(again).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("102", opened.getStringExtra("familyId"));
+        assertEquals("102", opened.getStringExtra("doctorId"));
+    }
+
+    @Test
+    public void aDoctorWhoStoppedTakesNoAppointments() {
+        signIn();
+        DoctorDetailsActivity doctor = doctor("103");
+        doctor.findViewById(R.id.btMake).performClick();
+        assertEquals("该医生已经停止接诊", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, doctor.getSupportFragmentManager().findFragmentByTag(DoctorSetTimFragment.class.getName()));
+    }
+}
