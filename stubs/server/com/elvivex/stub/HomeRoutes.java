@@ -1,6 +1,5 @@
 package com.elvivex.stub;
 
-import com.elvivex.stub.StubServer.Request;
 import com.elvivex.stub.StubServer.StubError;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -69,11 +68,6 @@ class HomeRoutes {
             if (found.size() == 0) throw new StubError(500, "消息不存在");
             found.get(0).getAsJsonObject().addProperty("messageType", READ);
             return StubServer.ok("已读", "OK");
-        });
-
-        s.route("POST", "platform/api/upMessageStateAll", r -> {
-            for (JsonElement m : mine(s, "homeMessages", s.login(r), m -> true)) m.getAsJsonObject().addProperty("messageType", READ);
-            return StubServer.ok("全部已读", "OK");
         });
 
         s.route("GET", "platform/api2/visitInquiryMessage", r -> {

@@ -16,6 +16,7 @@ import com.elvivex.stub.StubServer;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,6 +42,9 @@ public abstract class AppTest {
         // main-looper turn, and ButtonUtils remembers the previous test's clock.
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         ReflectionHelpers.setStaticField(ButtonUtils.class, "lastClickTime", -1000L);
+        // A fresh EventBus, as in a new app process: screens of earlier tests are never destroyed
+        // and would still take what is posted on the old one.
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         if (server == null) {
             server = new StubServer();
             String base = server.start();

@@ -1,15 +1,19 @@
 package com.elvivex.app_user.login;
 
 import android.app.Dialog;
+import android.content.Intent;
 
-import com.elvivex.app_user.AppTest;
 import com.elvivex.app_user.R;
 import com.elvivex.app_user.application.MyApplication;
 import com.elvivex.app_user.dialog.DialogAgreement;
 import com.elvivex.app_user.dialog.DialogMessageUpdate;
+import com.elvivex.app_user.model.WXCode;
+import com.dranerex.lutilmodule.view.LoadingView;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -17,8 +21,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-public class SelectLoginActivityTest extends AppTest {
+public class SelectLoginActivityTest extends LoginTest {
 
     private static Dialog shown(Class<? extends Dialog> type) {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
@@ -68,5 +73,44 @@ public class SelectLoginActivityTest extends AppTest {
         SelectLoginActivity.versionData = null;
         assertNull(launchAndCheckVersion());
         assertFalse(update.isShowing());
+    }
+
+    @Test
+    public void weChatLoginOpensMain() {
+        SelectLoginActivity screen = Robolectric.buildActivity(SelectLoginActivity.class).setup().get();
+        EventBus.getDefault().post(new WXCode("zhangsan", "1"));
+        assertTrue(isMain(nextScreen(screen)));
+        assertTrue(MyApplication.preferences.getString("ub64", "").length() > 0);
+        assertTrue(MyApplication.userLogin.getToken().length() > 0);
+    }
+
+    @Test
+    public void unknownWeChatUserRegistersAndOtherStatesAreIgnored() {
+        MyApplication.preferences.edit().putBoolean("isConsent", true).apply();
+        SelectLoginActivity screen = Robolectric.buildActivity(SelectLoginActivity.class).setup().get();
+        // The version check's loading dialog: the screen shows it again for any request it sends.
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading instanceof LoadingView);
+        waitUntil(() -> !loading.isShowing());
+        EventBus.getDefault().post(new WXCode("zhangsan", "2"));
+        assertFalse(loading.isShowing());
+
+        EventBus.getDefault().post(new WXCode("lisi", "1"));
+        Intent next = nextScreen(screen);
+        assertEquals(RegisterActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("wx_lisi", next.getStringExtra("openid"));
+        assertNull(MyApplication.userLogin);
+    }
+
+    @Test
+    public void storedUserSkipsTheLoginScreensOnNextStart() {
+        String token = signIn().getToken();
+        MyApplication.userLogin = null;
+        RuntimeEnvironment.getApplication().onCreate();
+        assertEquals(token, MyApplication.userLogin.getToken());
+
+        SelectLoginActivity screen = Robolectric.buildActivity(SelectLoginActivity.class).setup().get();
+        assertTrue(isMain(shadowOf(screen).getNextStartedActivity()));
+        assertTrue(screen.isFinishing());
     }
 }

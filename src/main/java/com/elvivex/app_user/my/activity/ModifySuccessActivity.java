@@ -24,7 +24,7 @@ public class ModifySuccessActivity extends BaseActivity {
     private int type;
 
     public static void enterModifySuccessActivity(Activity context, Integer userId) {
-        context.startActivity(new Intent(context, ModifySuccessActivity.class));
+        context.startActivity(new Intent(context, ModifySuccessActivity.class).putExtra("type", userId));
     }
 
     @Override
