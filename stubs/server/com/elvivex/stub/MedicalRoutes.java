@@ -178,7 +178,13 @@ class MedicalRoutes {
                 JsonObject o = e.getAsJsonObject();
                 if (str(o, "orderNo").equals(r.param("orderNo")) && str(o, "userId").equals(str(a, "id"))) order = o;
             }
-            if (order == null) throw new StubError(500, "订单不存在");
+            if (order == null) {
+                JsonObject expert = ChatRoutes.expertOrder(s, a, r.param("orderNo"));
+                if (expert == null) throw new StubError(500, "订单不存在");
+                pay(a, r.param("password"), ChatRoutes.expertFee(expert));
+                expert.addProperty("paid", true);
+                return StubServer.ok("支付成功", "OK");
+            }
             if (order.get("paid").getAsBoolean()) throw new StubError(500, "订单已支付");
             JsonObject d = doctor(s, str(order, "doctorId"));
             JsonObject time = order.has("setTimeId") ? bookable(s, d, str(order, "chooseTime"), str(order, "setTimeId")) : null;

@@ -34,7 +34,7 @@ public class AppointmentTest extends MedicalTestBase {
     private static RecyclerView times(DoctorDetailsActivity doctor) {
         doctor.findViewById(R.id.btMake).performClick();
         View tab = tab(doctor, DoctorSetTimFragment.class);
-        waitUntil(() -> adapter(tab, R.id.recyclerViewTime).getData().size() == 3);
+        waitUntil(() -> adapter(tab, R.id.recyclerViewTime) != null && adapter(tab, R.id.recyclerViewTime).getData().size() == 3);
         return tab.findViewById(R.id.recyclerViewTime);
     }
 
