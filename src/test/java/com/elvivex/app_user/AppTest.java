@@ -13,6 +13,7 @@ import com.elvivex.app_user.utils.ButtonUtils;
 import com.elvivex.app_user.utils.Parameters;
 import com.elvivex.app_user.utils.Utils;
 import com.elvivex.stub.StubServer;
+import com.luck.picture.lib.tools.DoubleUtils;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -42,6 +43,9 @@ public abstract class AppTest {
         // main-looper turn, and ButtonUtils remembers the previous test's clock.
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         ReflectionHelpers.setStaticField(ButtonUtils.class, "lastClickTime", -1000L);
+        // The picture selector opens once per real-time interval: an earlier test's pick may be
+        // that recent.
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
         // A fresh EventBus, as in a new app process: screens of earlier tests are never destroyed
         // and would still take what is posted on the old one.
         ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
