@@ -17,12 +17,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.elvivex.app_user.AppTest;
 import com.elvivex.app_user.R;
+import com.elvivex.app_user.application.MyApplication;
 import com.elvivex.app_user.dialog.DialogPay;
 import com.elvivex.app_user.medical.activity.DoctorDetailsActivity;
 import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 
@@ -48,7 +50,9 @@ abstract class MedicalTestBase extends AppTest {
     static DoctorDetailsActivity doctor(String id) {
         DoctorDetailsActivity activity = Robolectric.buildActivity(DoctorDetailsActivity.class,
                 new Intent().putExtra("medicalWorkersId", id)).setup().get();
-        waitUntil(() -> texts(activity.findViewById(R.id.tvDoctorName)).length() > 0);
+        // Signed in, the member picker comes with the family list, which answers on its own.
+        waitUntil(() -> texts(activity.findViewById(R.id.tvDoctorName)).length() > 0
+                && (MyApplication.userLogin == null || ReflectionHelpers.getField(activity, "pvConsultNameOptions") != null));
         return activity;
     }
 
