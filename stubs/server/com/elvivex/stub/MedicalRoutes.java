@@ -91,10 +91,7 @@ class MedicalRoutes {
             JsonObject a = s.login(r);
             JsonObject d = doctor(s, r.param("doctorId"));
             if (myDoctor(s, a, str(d, "id")) != null) throw new StubError(500, "该医生已是您的医生");
-            JsonObject mine = new JsonObject();
-            mine.add("userId", a.get("id"));
-            mine.add("doctorId", d.get("id"));
-            list(s, "myDoctors").add(mine);
+            MyRoutes.addMyDoctor(s, a, str(d, "id"));
             return StubServer.ok("添加成功", "OK");
         });
 
@@ -351,7 +348,7 @@ class MedicalRoutes {
     private static JsonObject myDoctor(StubServer s, JsonObject a, String doctorId) {
         for (JsonElement e : list(s, "myDoctors")) {
             JsonObject m = e.getAsJsonObject();
-            if (str(a, "id").equals(str(m, "userId")) && doctorId.equals(str(m, "doctorId"))) return m;
+            if (str(a, "id").equals(str(m, "userId")) && doctorId.equals(str(m, "id"))) return m;
         }
         return null;
     }

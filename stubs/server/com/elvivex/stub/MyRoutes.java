@@ -320,8 +320,8 @@ class MyRoutes {
         });
     }
 
-    /** Makes the doctor one of the account's doctors, in the rows the medical area's addMyDoctor keeps. */
-    private static void addMyDoctor(StubServer s, JsonObject a, String doctorId) {
+    /** Makes the doctor one of the account's doctors, as a row that the my-doctors list reads. */
+    static void addMyDoctor(StubServer s, JsonObject a, String doctorId) {
         JsonObject d = find(list(s, "medicalDoctors"), doctorId);
         if (d == null || mine(s, "myDoctors", a).stream().anyMatch(m -> m.get("id").getAsString().equals(doctorId))) return;
         float sum = 0;

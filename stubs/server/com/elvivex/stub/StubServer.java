@@ -26,6 +26,8 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 /**
  * Stand-in for the app's backend: an HTTP server on 127.0.0.1 answering the app's endpoints under
@@ -136,6 +138,15 @@ public class StubServer {
         }
         for (Map<?, ?> m : new Map<?, ?>[]{tokens, smsCodes, captchas, files, fileTypes}) m.clear();
         grants.clear();
+        // The pictures the seed names, kept under profile/ beside it, are served as uploads are.
+        Path pictures = Paths.get(seedPath).toAbsolutePath().getParent();
+        try (Stream<Path> found = Files.walk(pictures.resolve("profile"))) {
+            for (Path f : found.filter(Files::isRegularFile).collect(Collectors.toList())) {
+                String path = "/prod-api/" + pictures.relativize(f).toString().replace('\\', '/');
+                files.put(path, Files.readAllBytes(f));
+                fileTypes.put(path, path.endsWith(".png") ? "image/png" : "image/jpeg");
+            }
+        }
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::dispatch);
         http.start();

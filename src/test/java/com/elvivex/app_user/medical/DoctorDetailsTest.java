@@ -62,7 +62,7 @@ public class DoctorDetailsTest extends MedicalTestBase {
         waitUntil(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject mine = server.state().getAsJsonArray("myDoctors").get(0).getAsJsonObject();
         assertEquals("1", mine.get("userId").getAsString());
-        assertEquals("102", mine.get("doctorId").getAsString());
+        assertEquals("102", mine.get("id").getAsString());
         chat.performClick();
         waitUntil(() -> "该医生已是您的医生".equals(ShadowToast.getTextOfLatestToast()));
 

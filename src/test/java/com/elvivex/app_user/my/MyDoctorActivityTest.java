@@ -37,8 +37,12 @@ public class MyDoctorActivityTest extends MyTest {
     }
 
     @Test
-    public void acceptedDoctorMovesToMyDoctorsAndRefusingNeedsAReason() {
+    public void addedAndAcceptedDoctorsAreMyDoctorsAndRefusingNeedsAReason() {
         signIn();
+        DoctorDetailsActivity added = Robolectric.buildActivity(DoctorDetailsActivity.class, new Intent().putExtra("medicalWorkersId", "101")).setup().get();
+        waitUntil(() -> texts(added.findViewById(R.id.btChat)).equals("添加好友\n"));
+        tap(added.findViewById(R.id.btChat));
+        toast("发送成功");
         MyDoctorActivity activity = Robolectric.buildActivity(MyDoctorActivity.class, new Intent().putExtra("type", 1)).setup().get();
         RecyclerView applied = list(activity, DoctorAppliedFragment.class);
         assertTrue(texts(item(applied, 2)).contains("已有家庭医生"));
@@ -57,12 +61,15 @@ public class MyDoctorActivityTest extends MyTest {
 
         tap(activity.findViewById(R.id.btDoctorFriend));
         RecyclerView friends = list(activity, DoctorFriendFragment.class);
-        assertTrue(texts(item(friends, 0)).contains("王芳"));
-        assertEquals(1, ((BaseQuickAdapter<?, ?>) friends.getAdapter()).getData().size());
+        assertTrue(texts(item(friends, 0)).contains("李明") && texts(item(friends, 0)).contains("心内科—主任医师"));
+        assertTrue(texts(item(friends, 1)).contains("王芳"));
+        assertEquals(2, ((BaseQuickAdapter<?, ?>) friends.getAdapter()).getData().size());
         tap(item(friends, 0));
         Intent details = shadowOf(activity).getNextStartedActivity();
         assertEquals(DoctorDetailsActivity.class.getName(), details.getComponent().getClassName());
-        assertEquals("102", details.getStringExtra("medicalWorkersId"));
+        assertEquals("101", details.getStringExtra("medicalWorkersId"));
+        DoctorDetailsActivity accepted = Robolectric.buildActivity(DoctorDetailsActivity.class, new Intent().putExtra("medicalWorkersId", "102")).setup().get();
+        waitUntil(() -> texts(accepted.findViewById(R.id.btChat)).equals("发起聊天\n"));
     }
 
     @Test

@@ -24,7 +24,6 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     private IPagerIndicator indicator;
     private float scrollPivotX = 0.5f;
     private int selected;
-    private int scrollState;
 
     public CommonNavigator(Context context) {
         super(context);
@@ -80,9 +79,8 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
                 title.onDeselected(i, titles.size());
             }
         }
-        if (scrollState == 0) {
-            onPageScrolled(position, 0, 0);
-        }
+        // The line moves to the selected title at once; page scrolls that follow move it on.
+        onPageScrolled(position, 0, 0);
         scrollView.post(() -> {
             if (selected < titles.size()) {
                 View title = titles.get(selected);
@@ -94,6 +92,5 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
 
     @Override
     public void onPageScrollStateChanged(int state) {
-        scrollState = state;
     }
 }
