@@ -10,9 +10,11 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import com.elvivex.app_user.advisory.fragment.AdvisoryFragment;
+import com.elvivex.app_user.application.MyApplication;
 import com.elvivex.app_user.base.BaseActivity;
 import com.elvivex.app_user.contract.MainContract;
 import com.elvivex.app_user.home.fragment.HomeFragment;
+import com.elvivex.app_user.login.CompleteInfoActivity;
 import com.elvivex.app_user.home.fragment.HospitalFragment;
 import com.elvivex.app_user.medical.fragment.MedicalFragment;
 import com.elvivex.app_user.model.HospitalFuntion;
@@ -76,6 +78,10 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
 
     @Override
     protected void initData() {
+        // A profile not yet completed (isDetailUpStatus 1) is asked for first.
+        if (MyApplication.userLogin != null && Integer.valueOf(1).equals(MyApplication.userLogin.getIsDetailUpStatus())) {
+            CompleteInfoActivity.enterCompleteInfoActivity(this);
+        }
         presenter.getUserImAccount();
         presenter.getMyUser();
         presenter.getVersionNum(Utils.getAppVersionName(this));

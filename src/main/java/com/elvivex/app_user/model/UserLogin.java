@@ -16,6 +16,10 @@ public class UserLogin {
         return token;
     }
 
+    public Integer getIsDetailUpStatus() {
+        return isDetailUpStatus;
+    }
+
     public void setIsDetailUpStatus(Integer isDetailUpStatus) {
         this.isDetailUpStatus = isDetailUpStatus;
     }

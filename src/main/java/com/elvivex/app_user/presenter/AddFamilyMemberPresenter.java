@@ -37,7 +37,6 @@ public class AddFamilyMemberPresenter extends BasePresenter<AddFamilyMemberContr
     }
 
     /**
-     * outpatientNo is accepted but not put into the request, while the update path does send it.
      * The id is sent as targetFamilyId here, not familyId.
      */
     public void addFamilyInfo(String imgUrl, String birthDate, String sex, String familyName, String outpatientNo, String bloodType,
@@ -49,6 +48,7 @@ public class AddFamilyMemberPresenter extends BasePresenter<AddFamilyMemberContr
                 .put("birthDate", birthDate)
                 .put("sex", sex)
                 .put("familyName", familyName)
+                .put("outpatientNo", outpatientNo)
                 .put("bloodType", bloodType)
                 .put("identityCardNumber", identityCardNumber)
                 .put("securityCard", securityCard)
@@ -157,8 +157,7 @@ public class AddFamilyMemberPresenter extends BasePresenter<AddFamilyMemberContr
     }
 
     /**
-     * Unlike addFamilyInfo, this sends outpatientNo and uses the key familyId for the target
-     * record.
+     * Unlike addFamilyInfo, this uses the key familyId for the target record.
      */
     public void upDateFamilyInfo(String imgUrl, String birthDate, String sex, String familyName, String outpatientNo, String bloodType, String identityCardNumber, String securityCard, String mobile, String oldDisease, String drugAllergy, String existingDisease, String familyDisease, String familyId, String communityId, String livingSituation, String healthType, String diseaseNow, String familyBackground) {
         DefaultUserParams mDefaultUserParams = new DefaultUserParams();

@@ -14,6 +14,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -32,7 +33,8 @@ public class FamilyMemberTest extends FamilyTest {
     @Test
     public void listPagesAndOpensDetailsAndAdd() {
         signIn();
-        FamilyMemberActivity list = Robolectric.buildActivity(FamilyMemberActivity.class).setup().get();
+        ActivityController<FamilyMemberActivity> shown = Robolectric.buildActivity(FamilyMemberActivity.class).setup();
+        FamilyMemberActivity list = shown.get();
         waitUntil(() -> rows(list).getData().size() == 10);
         tap(row(list, 0).findViewById(R.id.btCheck));
         waitUntil(() -> rows(list).getData().size() == 11);
@@ -44,6 +46,10 @@ public class FamilyMemberTest extends FamilyTest {
 
         tap(list, R.id.btSave);
         assertNull(next(AddFamilyMemberActivity.class).getIntent().getStringExtra("familyId"));
+        // Returned to after paging, the list reloads from its first page.
+        shown.pause().resume();
+        waitUntil(() -> rows(list).getData().size() == 10);
+        assertTrue(texts(row(list, 0)).contains("张建国"));
     }
 
     /** Uploads a photo and picks what the form requires besides name, birthday and sex. */
@@ -71,6 +77,7 @@ public class FamilyMemberTest extends FamilyTest {
         assertEquals("请输入姓名", ShadowToast.getTextOfLatestToast());
         ((EditText) form.findViewById(R.id.etName)).setText("王秀兰");
         ((EditText) form.findViewById(R.id.etMobile)).setText("13800000041");
+        ((EditText) form.findViewById(R.id.etOutpatientNo)).setText("MZ-88123");
         waitUntil(() -> ReflectionHelpers.getField(form, "pvEconomyOptions") != null);
         pick(form, R.id.btBirthday);
         pick(form, R.id.btSex, 1);
@@ -86,7 +93,7 @@ public class FamilyMemberTest extends FamilyTest {
         waitUntil(form::isFinishing);
         JsonObject m = record("familyMembers", "familyName", "王秀兰");
         assertEquals(LocalDate.now().minusYears(20).toString(), m.get("birthDate").getAsString());
-        assertEquals("1 B 1101050102 1 2 3 3", m.get("sex") + " " + m.get("bloodType").getAsString() + " " + m.get("communityId").getAsString()
+        assertEquals("1 B MZ-88123 1101050102 1 2 3 3", m.get("sex") + " " + m.get("bloodType").getAsString() + " " + m.get("outpatientNo").getAsString() + " " + m.get("communityId").getAsString()
                 + " " + m.get("livingSituation").getAsString() + " " + m.get("healthType").getAsString() + " "
                 + m.get("familyBackground").getAsString() + " " + m.get("diseaseNow").getAsString());
         try (InputStream in = new URL(server.baseUrl() + "prod-api" + m.get("imgUrl").getAsString()).openStream()) {
@@ -116,7 +123,8 @@ public class FamilyMemberTest extends FamilyTest {
         tap(form, R.id.btSave);
         waitUntil(form::isFinishing);
         JsonObject m = record("familyMembers", "familyName", "王桂兰");
-        assertEquals("ZB02 磺胺类 0", m.get("zbId").getAsString() + " " + m.get("drugAllergy").getAsString() + " " + m.get("diseaseNow").getAsString());
+        assertEquals("ZB02 磺胺类 0 B", m.get("zbId").getAsString() + " " + m.get("drugAllergy").getAsString() + " " + m.get("diseaseNow").getAsString()
+                + " " + m.get("bloodType").getAsString());
 
         // With everyone linked, the screen goes straight to an empty form.
         record("familyZB", "id", "ZB03").addProperty("userId", 2);

@@ -12,6 +12,7 @@ import com.elvivex.app_user.home.fragment.InspectionReportFragment;
 import com.elvivex.app_user.home.fragment.MedicalRecordsFragment;
 import com.elvivex.app_user.medical.activity.ConsultDetailsActivity;
 import com.elvivex.app_user.my.activity.AddInspectionReportActivity;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -28,6 +29,12 @@ public class HealthRecordsTest extends FamilyTest {
 
     private static Intent member() {
         return new Intent().putExtra("familyId", "101").putExtra("familyName", "张建国");
+    }
+
+    /** Adds copies of a seed record after it, so that a member's list comes in two pages. */
+    private static void copies(String list, int index, int count) {
+        JsonArray all = server.state().getAsJsonArray(list);
+        for (int i = 0; i < count; i++) all.add(all.get(index).deepCopy());
     }
 
     @Test
@@ -52,10 +59,12 @@ public class HealthRecordsTest extends FamilyTest {
     @Test
     public void inspectionReportIsAddedAndListed() throws Exception {
         signIn();
+        copies("familyChecks", 1, 9);
         ActivityController<InspectionReportFragment> screen = Robolectric.buildActivity(InspectionReportFragment.class, member()).setup();
         InspectionReportFragment reports = screen.get();
-        waitUntil(() -> rows(reports).getData().size() == 2);
+        waitUntil(() -> rows(reports).getData().size() == 10);
         assertEquals(View.GONE, row(reports, 0).findViewById(R.id.btCompile).getVisibility());
+        waitUntil(() -> rows(reports).getData().size() == 11);
         assertEquals(View.VISIBLE, row(reports, 1).findViewById(R.id.btCompile).getVisibility());
         tap(row(reports, 0).findViewById(R.id.btCheckDetails));
         CheckDetailsActivity details = next(CheckDetailsActivity.class);
@@ -82,18 +91,20 @@ public class HealthRecordsTest extends FamilyTest {
         JsonObject saved = record("familyChecks", "title", "尿常规");
         assertEquals("101 " + LocalDate.now(), saved.get("familyId").getAsString() + " " + saved.get("checkDate").getAsString());
         assertTrue(saved.getAsJsonArray("imgs").get(0).getAsString().startsWith("/profile/upload/"));
+        // Returned to after paging, the list reloads from its first page.
         screen.pause().resume();
-        waitUntil(() -> rows(reports).getData().size() == 3);
-        assertTrue(texts(row(reports, 0)).contains("尿常规"));
+        waitUntil(() -> rows(reports).getData().size() == 10 && texts(row(reports, 0)).contains("尿常规"));
     }
 
     @Test
     public void medicineRecordIsAddedAndListed() {
         signIn();
+        copies("familyMedicines", 1, 9);
         ActivityController<MedicalRecordsFragment> screen = Robolectric.buildActivity(MedicalRecordsFragment.class, member()).setup();
         MedicalRecordsFragment medicines = screen.get();
-        waitUntil(() -> rows(medicines).getData().size() == 2);
+        waitUntil(() -> rows(medicines).getData().size() == 10);
         assertTrue(texts(row(medicines, 0)).contains("王立—心内科"));
+        waitUntil(() -> rows(medicines).getData().size() == 11);
 
         tap(medicines, R.id.btAddName);
         AddDrugsActivity add = next(AddDrugsActivity.class);
@@ -107,7 +118,7 @@ public class HealthRecordsTest extends FamilyTest {
         waitUntil(add::isFinishing);
 
         screen.pause().resume();
-        waitUntil(() -> rows(medicines).getData().size() == 3);
+        waitUntil(() -> rows(medicines).getData().size() == 10 && texts(row(medicines, 0)).contains("氨氯地平"));
         String first = texts(row(medicines, 0));
         assertTrue(first, first.contains("张建国") && first.contains("氨氯地平 5mg 每日一次") && first.contains(LocalDate.now().toString()));
     }

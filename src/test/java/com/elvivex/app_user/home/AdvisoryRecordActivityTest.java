@@ -64,11 +64,18 @@ public class AdvisoryRecordActivityTest extends HomeTest {
     @Test
     public void anEndedConsultationIsEvaluatedOnceWithStars() {
         signIn();
+        // twelve more ended consultations, so that the list comes in two pages
+        JsonArray palRecords = server.state().getAsJsonArray("homePalRecords");
+        for (int i = 0; i < 12; i++) palRecords.add(palRecords.get(2).deepCopy());
         ActivityController<AdvisoryRecordActivity> records = Robolectric.buildActivity(AdvisoryRecordActivity.class).setup();
         AdvisoryRecordActivity activity = records.get();
         tap(activity, R.id.btEnd);
         RecyclerView ended = shownList(activity, AdvisoryListFragment.class);
-        waitUntil(() -> rows(ended).size() == 2);
+        waitUntil(() -> rows(ended).size() == 10);
+        ended.scrollToPosition(10);
+        layout(activity);
+        waitUntil(() -> rows(ended).size() == 14);
+        ended.scrollToPosition(0);
         layout(activity);
         ended.getChildAt(0).findViewById(R.id.btEnterConsultation).performClick();
         Intent evaluate = shadowOf(activity).getNextStartedActivity();
@@ -98,8 +105,9 @@ public class AdvisoryRecordActivityTest extends HomeTest {
         layout(doctor);
         assertTrue(texts(doctorReviews).contains("讲解很细致"));
 
+        // Returned to after paging, the list reloads from its first page.
         records.pause().resume();
-        waitUntil(() -> ((PalRecord.DoctorRecordVo) rows(ended).get(0)).getIsComment() == 1);
+        waitUntil(() -> rows(ended).size() == 10 && ((PalRecord.DoctorRecordVo) rows(ended).get(0)).getIsComment() == 1);
         layout(activity);
         assertEquals(View.GONE, ended.getChildAt(0).findViewById(R.id.btEnterConsultation).getVisibility());
     }

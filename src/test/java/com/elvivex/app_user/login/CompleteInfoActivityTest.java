@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.elvivex.app_user.MainActivity;
 import com.elvivex.app_user.R;
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelector;
@@ -24,6 +25,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,7 +44,7 @@ public class CompleteInfoActivityTest extends LoginTest {
 
     @Test
     public void savesTheProfileWithAnUploadedAvatar() throws Exception {
-        signIn();
+        signIn().setIsDetailUpStatus(1);
         CompleteInfoActivity screen = open();
         assertEquals("张三", text(screen, R.id.etNickName));
         assertEquals("男", text(screen, R.id.tvSex));
@@ -72,7 +74,10 @@ public class CompleteInfoActivityTest extends LoginTest {
             tap(screen, R.id.btSave);
             return !"请上传头像".equals(ShadowToast.getTextOfLatestToast());
         });
-        assertTrue(isMain(nextScreen(screen)));
+        Intent main = nextScreen(screen);
+        assertTrue(isMain(main));
+        // Once saved, the profile is not asked for again.
+        assertNull(shadowOf(Robolectric.buildActivity(MainActivity.class, main).setup().get()).getNextStartedActivity());
 
         JsonObject account = server.accountBy("id", "1");
         assertEquals("张小三", account.get("nickname").getAsString());

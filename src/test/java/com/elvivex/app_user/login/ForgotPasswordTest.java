@@ -29,10 +29,15 @@ public class ForgotPasswordTest extends LoginTest {
         type(verify, R.id.etPhone, MOBILE);
         tap(verify, R.id.btGetCode);
         waitUntil(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
+        type(verify, R.id.etPhoneCode, "000000".equals(server.smsCode(MOBILE)) ? "111111" : "000000");
+        tap(verify, R.id.tvNextStep);
+        waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        // After a refused code, the right one still goes on as a first try does.
         type(verify, R.id.etPhoneCode, server.smsCode(MOBILE));
         tap(verify, R.id.tvNextStep);
         next = nextScreen(verify);
         assertEquals(ModifyPasswordActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("type", 0));
         assertEquals(1, next.getIntExtra("userId", 0));
         assertTrue(verify.isFinishing());
 

@@ -2,6 +2,7 @@ package com.elvivex.app_user.login;
 
 import android.content.Intent;
 
+import com.elvivex.app_user.MainActivity;
 import com.elvivex.app_user.R;
 import com.elvivex.app_user.application.MyApplication;
 
@@ -12,6 +13,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class RegisterActivityTest extends LoginTest {
     private static final String MOBILE = "13700000003";
@@ -37,7 +39,11 @@ public class RegisterActivityTest extends LoginTest {
         Intent next = nextScreen(screen);
         assertEquals(PasswordLoginActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(isMain(nextScreen(passwordLogin(MOBILE, "abc123", null))));
+        Intent main = nextScreen(passwordLogin(MOBILE, "abc123", null));
+        assertTrue(isMain(main));
+        // A new account is asked to complete its profile.
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        assertEquals(CompleteInfoActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -7,11 +7,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.elvivex.app_user.R;
+import com.elvivex.app_user.model.EmergencyCall;
 import com.elvivex.app_user.my.activity.EmergencyCallActivity;
 import com.google.gson.JsonElement;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,10 +49,20 @@ public class EmergencyCallActivityTest extends MyTest {
         tap(activity.findViewById(R.id.btSave));
         toast("保存成功");
         assertEquals(List.of("李梅", "张伟", "王丽"), stored());
+        // A second save on the same screen keeps every contact as it was.
+        waitUntil(() -> ((EmergencyCall) adapter.getData().get(2)).getId() != null);
+        tap(adapter.getFooterLayout().getChildAt(0));
+        View fourth = item(rows, 3);
+        ((EditText) fourth.findViewById(R.id.etUrgencyName)).setText("赵强");
+        ((EditText) fourth.findViewById(R.id.etUrgencyPhone)).setText("13800000014");
+        ShadowToast.reset();
+        tap(activity.findViewById(R.id.btSave));
+        toast("保存成功");
+        assertEquals(List.of("李梅", "张伟", "王丽", "赵强"), stored());
 
         tap(dialogAfter(item(rows, 0).findViewById(R.id.btDelete), R.id.tvConfirm).findViewById(R.id.tvConfirm));
         toast("删除成功");
-        assertEquals(List.of("张伟", "王丽"), stored());
-        waitUntil(() -> adapter.getData().size() == 2);
+        assertEquals(List.of("张伟", "王丽", "赵强"), stored());
+        waitUntil(() -> adapter.getData().size() == 3);
     }
 }

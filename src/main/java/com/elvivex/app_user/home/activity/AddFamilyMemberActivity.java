@@ -457,6 +457,7 @@ public class AddFamilyMemberActivity extends BaseActivity<AddFamilyMemberPresent
             birthday=familyInfoZB.getBirthday();
             sex=familyInfoZB.getSex();
             Utils.getSex(familyInfoZB.getSex(),tvSex,mContext);
+            bloodType=familyInfoZB.getBloodType();
             tvBloodType.setText(familyInfoZB.getBloodType());        //血型
             etMobile.setText(familyInfoZB.getMobile());
             etSecurityCard.setText(familyInfoZB.getSecurityCard());

@@ -91,7 +91,8 @@ public class FamilyMemberActivity extends BaseActivity<FamilyMemberPresenter> im
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads on every resume, so a member added on the add screen shows up on return.
+        // Reloads from page 1 on every resume, so a member added on the add screen shows up on return.
+        pageNum = 1;
         presenter.getFamilyList(true,pageNum);
     }
 

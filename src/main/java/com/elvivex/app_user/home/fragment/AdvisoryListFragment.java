@@ -69,6 +69,7 @@ public class AdvisoryListFragment extends BaseFragment<AdvisoryPresenter> implem
     @Override
     public void onResume() {
         super.onResume();
+        current = 1;
         presenter.getPalRecordByType(current, status, true);
     }
 

@@ -84,9 +84,9 @@ public class InspectionReportFragment extends BaseActivity<InspectionReportPrese
     @Override
     public void onResume() {
         super.onResume();
-        // Runs on every resume, including return from the add or edit screen, so the list reloads;
-        // it uses the current pageNum, which after paging is not 1 and then appends instead of
-        // replacing.
+        // Runs on every resume, including return from the add or edit screen, so the list reloads
+        // from page 1.
+        pageNum = 1;
         presenter.getCheckDataList(pageNum, true, familyId);
     }
 

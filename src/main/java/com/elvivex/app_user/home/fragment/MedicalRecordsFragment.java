@@ -80,8 +80,8 @@ public class MedicalRecordsFragment extends BaseActivity<MedicalRecordsPresenter
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads on each resume with the current pageNum; after paging this appends rather than
-        // replacing.
+        // Reloads from page 1 on each resume.
+        pageNum = 1;
         presenter.getMedicineList(familyId, pageNum, true);
     }
 

@@ -168,10 +168,9 @@ public class ReplacePhoneActivity extends BaseActivity<ReplacePhonePresenter> im
                 } else if (type == 2) {
                     presenter.updateNewMobileCode(phone, code);
                 } else if (type == 3) {
-                    // Password retrieval sends no token. type is set to 1 right after the call, so
-                    // the later updateCodePwd callback passes 1 to ModifyPasswordActivity.
+                    // Password retrieval sends no token. type stays 3, so a refused code can be
+                    // retried; the updateCodePwd callbacks pass 1 to ModifyPasswordActivity.
                     presenter.updateCodePwd(null, phone, code, 0);
-                    type = 1;
                 } else if (type == 4) {
                     // Same request as mode 3 but with the saved token.
                     presenter.updateCodePwd(Parameters.getToken(), phone, code, 0);
@@ -225,16 +224,16 @@ public class ReplacePhoneActivity extends BaseActivity<ReplacePhonePresenter> im
 
     @Override
     public void updateCodePwd(VerifyUser data) {
-        // Passes the current type, the user id from the response parsed as an Integer, and the
-        // unmasked phone. It then calls AppManager's finishActivity.
-        ModifyPasswordActivity.enterModifyPasswordActivity(this, type, Integer.valueOf(data.getId()), phone);
+        // Passes the current type (1 for password retrieval), the user id from the response parsed
+        // as an Integer, and the unmasked phone. It then calls AppManager's finishActivity.
+        ModifyPasswordActivity.enterModifyPasswordActivity(this, type == 3 ? 1 : type, Integer.valueOf(data.getId()), phone);
         AppManager.getAppManager().finishActivity();
     }
 
     @Override
     public void updateCodePwd2(Integer data) {
         // Same hand-off as updateCodePwd, but the id already arrives as an Integer.
-        ModifyPasswordActivity.enterModifyPasswordActivity(this, type, data, phone);
+        ModifyPasswordActivity.enterModifyPasswordActivity(this, type == 3 ? 1 : type, data, phone);
         AppManager.getAppManager().finishActivity();
     }
 }

@@ -38,18 +38,21 @@ public class EmergencyCallAdapter extends BaseQuickAdapter<EmergencyCall, BaseVi
             etUrgencyPhone=holder.getView(R.id.etUrgencyPhone);
             etUrgencyName.setText(item.getUrgentName());
             etUrgencyPhone.setText(item.getUrgentPhone());
-            // When isBoolean is true, a new pair of watchers is added on every bind and never
-            // removed, so a reused row feeds edits to each position it has shown. When false, rows
-            // are kept out of recycling instead.
+            // When isBoolean is true, a row gets its pair of watchers once, and they write to the
+            // position the row shows at the time of the edit. When false, rows are kept out of
+            // recycling instead.
             if (isBoolean){
                 holder.setIsRecyclable(true);
-                setEtUrgencyName(holder.getLayoutPosition(),item);
+                if (etUrgencyName.getTag() == null) {
+                    etUrgencyName.setTag(holder);
+                    setEtUrgencyName(holder,item);
+                }
             }else {
                 holder.setIsRecyclable(false);
             }
         }
     }
-    private void setEtUrgencyName(int layoutPosition, EmergencyCall item) {
+    private void setEtUrgencyName(BaseViewHolder holder, EmergencyCall item) {
         etUrgencyName.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -64,10 +67,9 @@ public class EmergencyCallAdapter extends BaseQuickAdapter<EmergencyCall, BaseVi
                 @Override
                 public void afterTextChanged(Editable s) {
                     urgencyName = s.toString();
-                    // The bound position is captured at bind time; edits beyond the list size are
-                    // dropped silently.
-                    if (list.size() > layoutPosition) {
-                        list.get(layoutPosition).setUrgentName(urgencyName);
+                    // Edits beyond the list size are dropped silently.
+                    if (list.size() > holder.getLayoutPosition()) {
+                        list.get(holder.getLayoutPosition()).setUrgentName(urgencyName);
                     }
                 }
             });
@@ -86,8 +88,8 @@ public class EmergencyCallAdapter extends BaseQuickAdapter<EmergencyCall, BaseVi
                 @Override
                 public void afterTextChanged(Editable s) {
                     urgencyPhone = s.toString();
-                    if (list.size() > layoutPosition) {
-                        list.get(layoutPosition).setUrgentPhone(urgencyPhone);
+                    if (list.size() > holder.getLayoutPosition()) {
+                        list.get(holder.getLayoutPosition()).setUrgentPhone(urgencyPhone);
                     }
                 }
             });
