@@ -36,6 +36,8 @@ public class DoctorDetailsTest extends MedicalTestBase {
 
         doctor.findViewById(R.id.btMake).performClick();
         View times = tab(doctor, DoctorSetTimFragment.class);
+        // The slot list gets its adapter with the first reply.
+        waitUntil(() -> adapter(times, R.id.recyclerViewTime) != null);
         BaseQuickAdapter<?, ?> slots = adapter(times, R.id.recyclerViewTime);
         waitUntil(() -> slots.getData().size() == 3);
 
