@@ -345,7 +345,8 @@ class MedicalRoutes {
         return reviews.size() == 0 ? 0 : Math.round(sum * 10 / reviews.size()) / 10f;
     }
 
-    private static JsonObject myDoctor(StubServer s, JsonObject a, String doctorId) {
+    /** The account's row for this doctor among its doctors, or null. */
+    static JsonObject myDoctor(StubServer s, JsonObject a, String doctorId) {
         for (JsonElement e : list(s, "myDoctors")) {
             JsonObject m = e.getAsJsonObject();
             if (str(a, "id").equals(str(m, "userId")) && doctorId.equals(str(m, "id"))) return m;

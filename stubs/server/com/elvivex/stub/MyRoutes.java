@@ -323,7 +323,7 @@ class MyRoutes {
     /** Makes the doctor one of the account's doctors, as a row that the my-doctors list reads. */
     static void addMyDoctor(StubServer s, JsonObject a, String doctorId) {
         JsonObject d = find(list(s, "medicalDoctors"), doctorId);
-        if (d == null || mine(s, "myDoctors", a).stream().anyMatch(m -> m.get("id").getAsString().equals(doctorId))) return;
+        if (d == null || MedicalRoutes.myDoctor(s, a, doctorId) != null) return;
         float sum = 0;
         int n = 0;
         for (JsonElement e : list(s, "evaluations")) {

@@ -130,8 +130,9 @@ public class StubServer {
 
     public synchronized String start(int port) throws IOException {
         state = readSeed(Paths.get(seedPath));
+        Path seedDir = Paths.get(seedPath).toAbsolutePath().getParent();
         // Each area of the app keeps its data in a seed-<area>.json beside the main seed.
-        try (DirectoryStream<Path> areas = Files.newDirectoryStream(Paths.get(seedPath).toAbsolutePath().getParent(), "seed-*.json")) {
+        try (DirectoryStream<Path> areas = Files.newDirectoryStream(seedDir, "seed-*.json")) {
             for (Path area : areas) {
                 for (Map.Entry<String, JsonElement> e : readSeed(area).entrySet()) state.add(e.getKey(), e.getValue());
             }
@@ -139,10 +140,9 @@ public class StubServer {
         for (Map<?, ?> m : new Map<?, ?>[]{tokens, smsCodes, captchas, files, fileTypes}) m.clear();
         grants.clear();
         // The pictures the seed names, kept under profile/ beside it, are served as uploads are.
-        Path pictures = Paths.get(seedPath).toAbsolutePath().getParent();
-        try (Stream<Path> found = Files.walk(pictures.resolve("profile"))) {
+        try (Stream<Path> found = Files.walk(seedDir.resolve("profile"))) {
             for (Path f : found.filter(Files::isRegularFile).collect(Collectors.toList())) {
-                String path = "/prod-api/" + pictures.relativize(f).toString().replace('\\', '/');
+                String path = "/prod-api/" + seedDir.relativize(f).toString().replace('\\', '/');
                 files.put(path, Files.readAllBytes(f));
                 fileTypes.put(path, path.endsWith(".png") ? "image/png" : "image/jpeg");
             }

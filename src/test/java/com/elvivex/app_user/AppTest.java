@@ -13,6 +13,7 @@ import com.elvivex.app_user.utils.ButtonUtils;
 import com.elvivex.app_user.utils.Parameters;
 import com.elvivex.app_user.utils.Utils;
 import com.elvivex.stub.StubServer;
+import com.google.gson.JsonArray;
 import com.luck.picture.lib.tools.DoubleUtils;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -90,6 +91,22 @@ public abstract class AppTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Adds copies of a seed record at the end of its list, so that a list comes in two pages. */
+    public static void copies(String list, int index, int count) {
+        JsonArray all = server.state().getAsJsonArray(list);
+        for (int i = 0; i < count; i++) all.add(all.get(index).deepCopy());
+    }
+
+    /** The first view of this type in a view tree, or null. */
+    public static <T extends View> T first(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            T found = first(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /**

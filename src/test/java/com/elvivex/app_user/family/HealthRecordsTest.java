@@ -12,7 +12,6 @@ import com.elvivex.app_user.home.fragment.InspectionReportFragment;
 import com.elvivex.app_user.home.fragment.MedicalRecordsFragment;
 import com.elvivex.app_user.medical.activity.ConsultDetailsActivity;
 import com.elvivex.app_user.my.activity.AddInspectionReportActivity;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -29,12 +28,6 @@ public class HealthRecordsTest extends FamilyTest {
 
     private static Intent member() {
         return new Intent().putExtra("familyId", "101").putExtra("familyName", "张建国");
-    }
-
-    /** Adds copies of a seed record after it, so that a member's list comes in two pages. */
-    private static void copies(String list, int index, int count) {
-        JsonArray all = server.state().getAsJsonArray(list);
-        for (int i = 0; i < count; i++) all.add(all.get(index).deepCopy());
     }
 
     @Test

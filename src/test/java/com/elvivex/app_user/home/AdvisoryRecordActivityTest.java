@@ -64,9 +64,7 @@ public class AdvisoryRecordActivityTest extends HomeTest {
     @Test
     public void anEndedConsultationIsEvaluatedOnceWithStars() {
         signIn();
-        // twelve more ended consultations, so that the list comes in two pages
-        JsonArray palRecords = server.state().getAsJsonArray("homePalRecords");
-        for (int i = 0; i < 12; i++) palRecords.add(palRecords.get(2).deepCopy());
+        copies("homePalRecords", 2, 12);
         ActivityController<AdvisoryRecordActivity> records = Robolectric.buildActivity(AdvisoryRecordActivity.class).setup();
         AdvisoryRecordActivity activity = records.get();
         tap(activity, R.id.btEnd);

@@ -3,7 +3,6 @@ package com.elvivex.app_user.login;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -66,7 +65,7 @@ public class CompleteInfoActivityTest extends LoginTest {
         type(screen, R.id.etAge, "36");
         tap(screen, R.id.btSex);
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        wheel(picker).setValue(1);
+        first(picker, NumberPicker.class).setValue(1);
         picker.findViewById(R.id.tvSure).performClick();
         assertEquals("女", text(screen, R.id.tvSex));
         // Saving is refused until the upload has answered.
@@ -87,18 +86,5 @@ public class CompleteInfoActivityTest extends LoginTest {
         assertEquals("张小三", text(again, R.id.etNickName));
         assertEquals("女", text(again, R.id.tvSex));
         assertEquals("36", text(again, R.id.etAge));
-    }
-
-    private static NumberPicker wheel(View view) {
-        if (view instanceof NumberPicker) {
-            return (NumberPicker) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            NumberPicker found = wheel(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

@@ -26,16 +26,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class HospitalTest extends MedicalTestBase {
 
-    /** The platform web view that the X5 web view shows the page with. */
-    private static WebView webView(View view) {
-        if (view instanceof WebView) return (WebView) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            WebView found = webView(((ViewGroup) view).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
-    }
-
     @Test
     public void hospitalListPagesAndOpensTheHospitalWithItsDoctors() {
         signIn();
@@ -55,7 +45,7 @@ public class HospitalTest extends MedicalTestBase {
         String shown = texts(info.getWindow().getDecorView());
         assertTrue(shown, shown.contains("市第一人民医院") && shown.contains("三级甲等") && shown.contains("心血管")
                 && shown.contains("健康路1号") && shown.contains("李明"));
-        assertTrue(shadowOf(webView(info.findViewById(R.id.tvHospitalIntroduction))).getLastLoadData().data.contains("综合性三级甲等医院"));
+        assertTrue(shadowOf(first(info.findViewById(R.id.tvHospitalIntroduction), WebView.class)).getLastLoadData().data.contains("综合性三级甲等医院"));
         // Three doctors on a full first page get the "more" footer.
         assertTrue(doctors.hasFooterLayout());
 

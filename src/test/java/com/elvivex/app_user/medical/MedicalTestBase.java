@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 
@@ -93,21 +92,12 @@ abstract class MedicalTestBase extends AppTest {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             View sure = dialog.findViewById(R.id.tvSure);
             if (dialog.isShowing() && sure != null) {
-                wheel(dialog.getWindow().getDecorView()).setValue(row);
+                first(dialog.getWindow().getDecorView(), NumberPicker.class).setValue(row);
                 sure.performClick();
                 return;
             }
         }
         throw new AssertionError("no picker is up");
-    }
-
-    private static NumberPicker wheel(View view) {
-        if (view instanceof NumberPicker) return (NumberPicker) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            NumberPicker found = wheel(((ViewGroup) view).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
     }
 
     /** Enters the pay password into the pay dialog once it is up and confirms it. */

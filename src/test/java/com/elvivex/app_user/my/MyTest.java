@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.NumberPicker;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -102,16 +101,7 @@ abstract class MyTest extends AppTest {
 
     /** Turns a picker dialog's first wheel to a row and confirms. */
     static void pick(Dialog picker, int row) {
-        wheel(picker.getWindow().getDecorView()).setValue(row);
+        first(picker.getWindow().getDecorView(), NumberPicker.class).setValue(row);
         tap(picker.findViewById(R.id.tvSure));
-    }
-
-    private static NumberPicker wheel(View view) {
-        if (view instanceof NumberPicker) return (NumberPicker) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            NumberPicker found = wheel(((ViewGroup) view).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
     }
 }
