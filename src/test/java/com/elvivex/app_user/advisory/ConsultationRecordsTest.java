@@ -99,6 +99,6 @@ public class ConsultationRecordsTest extends AppTest {
         images.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent image = shadowOf(report).getNextStartedActivity();
         assertEquals(ImageViewActivity.class.getName(), image.getComponent().getClassName());
-        assertEquals("https://img.example/report601-2.jpg", image.getStringExtra("url"));
+        assertEquals(server.baseUrl() + "prod-api/profile/check/report601-2.jpg", image.getStringExtra("url"));
     }
 }
