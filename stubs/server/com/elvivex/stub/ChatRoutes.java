@@ -115,12 +115,7 @@ class ChatRoutes {
             String account = s.login(r).get("id").getAsString();
             JsonObject report = find(s, "chatReports", "subId", r.require("subId", "缺少报告编号"));
             if (report == null || !report.get("userId").getAsString().equals(account)) throw new StubError(500, "报告不存在");
-            report = report.deepCopy();
-            for (JsonElement img : report.getAsJsonObject("checkData").getAsJsonArray("pcCheckImgList")) {
-                JsonObject i = img.getAsJsonObject();
-                i.addProperty("imgUrl", AccountRoutes.fileUrl(s, i.get("imgUrl").getAsString()));
-            }
-            return StubServer.ok(report);
+            return HomeRoutes.ok(s, report);
         });
     }
 

@@ -174,7 +174,7 @@ class HomeRoutes {
     }
 
     /** The answer with every stored file path ("/profile/...") in it as a full address on this server. */
-    private static JsonObject ok(StubServer s, JsonElement data) {
+    static JsonObject ok(StubServer s, JsonElement data) {
         return StubServer.ok(urls(s, data.deepCopy()));
     }
 
