@@ -5,6 +5,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.elvivex.app_user.R;
+import com.elvivex.app_user.api.ApiRetrofit;
 import com.elvivex.app_user.application.MyApplication;
 import com.elvivex.app_user.login.SelectLoginActivity;
 import com.elvivex.app_user.model.WXCode;
@@ -13,6 +14,7 @@ import com.elvivex.app_user.my.activity.ModifySuccessActivity;
 import com.elvivex.app_user.my.activity.PasswordManagementActivity;
 import com.elvivex.app_user.my.activity.PhoneAccountActivity;
 import com.elvivex.app_user.my.activity.ReplacePhoneActivity;
+import com.elvivex.app_user.utils.Parameters;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
@@ -21,6 +23,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -137,5 +140,17 @@ public class PasswordManagementActivityTest extends MyTest {
         next(replace, ModifySuccessActivity.class);
         assertTrue(logsIn("13800000099", "123456"));
         assertFalse(logsIn("13800000001", "123456"));
+    }
+
+    @Test
+    public void oldPhoneVerifiesWithACodeAskedForBeforeThisScreen() {
+        signIn();
+        ApiRetrofit.getInstance().getApiService().getVerificationCode(Parameters.type, "13800000001").blockingFirst();
+        ReplacePhoneActivity replace = Robolectric.buildActivity(ReplacePhoneActivity.class, new Intent()
+                .putExtra("phone", "13800000001").putExtra("type", 1)).setup().get();
+        ((EditText) replace.findViewById(R.id.etPhoneCode)).setText(server.smsCode("13800000001"));
+        tap(replace.findViewById(R.id.tvNextStep));
+        waitUntil(() -> text(replace, R.id.tvPhoneTitle).equals("新手机号码"));
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 }

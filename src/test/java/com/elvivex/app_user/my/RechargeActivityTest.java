@@ -64,4 +64,17 @@ public class RechargeActivityTest extends MyTest {
         assertTrue(sent.isEmpty());
         assertFalse(server.state().has("myRechargeOrders"));
     }
+
+    @Test
+    public void otherTilePaysTheAmountItsFieldShows() {
+        signIn();
+        RechargeActivity activity = open(0);
+        tap(activity.findViewById(R.id.textView6));
+        ((EditText) activity.findViewById(R.id.etRechargeMoney)).setText("88");
+        tap(activity.findViewById(R.id.textView2));
+        tap(activity.findViewById(R.id.textView6));
+        tap(activity.findViewById(R.id.btConfirmPay));
+        waitUntil(() -> !sent.isEmpty());
+        assertEquals(88, server.state().getAsJsonArray("myRechargeOrders").get(0).getAsJsonObject().get("total").getAsInt());
+    }
 }

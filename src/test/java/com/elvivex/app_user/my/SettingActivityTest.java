@@ -1,5 +1,10 @@
 package com.elvivex.app_user.my;
 
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,6 +24,7 @@ import com.tencent.imsdk.v2.V2TIMManager;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -77,5 +83,21 @@ public class SettingActivityTest extends MyTest {
         } catch (RuntimeException e) {
             assertEquals(401, ((BaseException) e.getCause()).getCode());
         }
+    }
+
+    @Test
+    public void aReleaseWhosePartGrowsToTwoDigitsOpensItsDownload() {
+        signIn();
+        PackageManager packages = RuntimeEnvironment.getApplication().getPackageManager();
+        shadowOf(packages).getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionName = "1.0.9";
+        SettingActivity settings = open("1.0.10");
+        String url = MainActivity.versionData.getVersionInfo().getDownloadUrl();
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "browser";
+        browser.activityInfo.name = "Browser";
+        shadowOf(packages).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(url)), browser);
+        tap(settings.findViewById(R.id.btUpdate));
+        assertEquals(url, shadowOf(settings).getNextStartedActivity().getDataString());
     }
 }

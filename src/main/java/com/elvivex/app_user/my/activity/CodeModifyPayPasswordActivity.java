@@ -125,6 +125,14 @@ public class CodeModifyPayPasswordActivity extends BaseActivity<CodeModifyPayPas
         ToastUtil.show("发送成功");
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimerUtils != null) {
+            countDownTimerUtils.cancel();
+        }
+        super.onDestroy();
+    }
+
     /*修改支付密码成功*/
     @Override
     public void updatePayCodePwd() {

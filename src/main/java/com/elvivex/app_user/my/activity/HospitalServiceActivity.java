@@ -108,6 +108,10 @@ public class HospitalServiceActivity extends BaseActivity<HospitalServicePresent
                         ToastUtil.toastShortMessage("请选择住院时间");
                         return;
                     }
+                    if (hospitalizationId == null) {
+                        ToastUtil.toastShortMessage("请选择医院");
+                        return;
+                    }
                     presenter.contactHospital(etPhone.getText().toString(), hospitalDate, etRemark.getText().toString(),hospitalizationId);
                 }
                 break;

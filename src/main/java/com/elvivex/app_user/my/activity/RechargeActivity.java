@@ -152,9 +152,10 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
             case R.id.textView6:
                 textView6.setBackground(ContextCompat.getDrawable(mContext, R.drawable.shape_bg_recharge_408));
                 textView6.setTextColor(ContextCompat.getColor(mContext, R.color.color_FFFFFF));
-                // The custom tile only reveals the input. money keeps its previous value until the
-                // field's text changes.
+                // The custom tile reveals the input and takes the amount it shows; an empty field
+                // means no amount is chosen.
                 etRechargeMoney.setVisibility(View.VISIBLE);
+                money = etRechargeMoney.length() > 0 ? etRechargeMoney.getText().toString() : null;
                 break;
             case R.id.btConfirmPay:
                 // Drops taps that ButtonUtils reports as too fast, so one press does not start two
@@ -163,8 +164,8 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
                 if (money != null) {
                     presenter.getWxPay(money);
                 } else {
-                    // Reached only after the custom field was emptied, which is the one path that
-                    // sets money to null.
+                    // Reached only when the custom field is empty, the one case that sets money to
+                    // null.
                     ToastUtil.show("请选择金额...");
                 }
                 break;

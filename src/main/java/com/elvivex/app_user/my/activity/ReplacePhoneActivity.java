@@ -192,9 +192,12 @@ public class ReplacePhoneActivity extends BaseActivity<ReplacePhonePresenter> im
         appBarFragment.setTitle(getString(R.string.replace_phone));
         tvPhoneTitle.setText("新手机号码");
         tvNextStep.setText(getString(R.string.confirmChange));
-        // Ends the countdown started in sendCode before a code for the new number is requested.
-        countDownTimerUtils.onFinish();
-        countDownTimerUtils.cancel();
+        // Ends the countdown started in sendCode, if a code was requested on this screen, before
+        // a code for the new number is requested.
+        if (countDownTimerUtils != null) {
+            countDownTimerUtils.onFinish();
+            countDownTimerUtils.cancel();
+        }
     }
 
     @Override

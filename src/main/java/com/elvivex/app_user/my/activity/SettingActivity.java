@@ -108,9 +108,7 @@ public class SettingActivity extends BaseActivity<SettingPresenter> implements S
                 if (MainActivity.versionData != null && MainActivity.versionData.getVersionInfo() != null) {
                     String newVersionName = MainActivity.versionData.getVersionInfo().getVersionNumber();
                     if (newVersionName != null) {
-                        // This is a plain string comparison, not a numeric one: "1.10" sorts below
-                        // "1.9", so such an update would not open.
-                        if (newVersionName.compareTo(Utils.getAppVersionName(mContext)) > 0) { // 比较版本名称
+                        if (Utils.compareVersion(newVersionName, Utils.getAppVersionName(mContext)) > 0) { // 比较版本名称
                             String downloadURL = MainActivity.versionData.getVersionInfo().getDownloadUrl();
                             if (downloadURL != null) {
                                 Intent intent = new Intent();

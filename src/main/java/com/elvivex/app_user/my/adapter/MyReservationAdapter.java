@@ -49,14 +49,19 @@ public class MyReservationAdapter extends BaseQuickAdapter<Appointment.Rows, Bas
             holder.setText(R.id.tvRecordDate, item.getRecordDate());
             // A null doctor or department name prints as the text "null".
             holder.setText(R.id.tvDepartmentName, item.getDoctorName() + "—" + item.getDepartmentName());
-            // Without family info, the name, photo, sex, age and disease fields keep their
-            // recycled values.
+            // Without family info, the name, photo, sex, age and disease fields are cleared.
             if (item.getPcFamilyVo() != null) {
                 holder.setText(R.id.tvFamilyName, item.getPcFamilyVo().getFamilyName());
                 GlideLoadUtils.getInstance().glideLoad(mContext, item.getPcFamilyVo().getImgUrl(), (ImageView) holder.getView(R.id.imageUrl), 4);
                 Utils.getSex(item.getPcFamilyVo().getSex(), (TextView) holder.getView(R.id.tvFamilySex), mContext);
                 holder.setText(R.id.tvFamilyAge, mContext.getString(R.string.age2, item.getPcFamilyVo().getAge()));
                 holder.setText(R.id.tvDisease, "病状：" + item.getPcFamilyVo().getDisease());
+            } else {
+                holder.setText(R.id.tvFamilyName, "");
+                GlideLoadUtils.getInstance().glideLoad(mContext, null, (ImageView) holder.getView(R.id.imageUrl), 4);
+                Utils.getSex(null, (TextView) holder.getView(R.id.tvFamilySex), mContext);
+                holder.setText(R.id.tvFamilyAge, "");
+                holder.setText(R.id.tvDisease, "");
             }
 
         }
