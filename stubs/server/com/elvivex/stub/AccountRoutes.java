@@ -59,7 +59,7 @@ class AccountRoutes {
                 failure = "验证码已失效，请刷新";
             } else if (!kept.equalsIgnoreCase(String.valueOf(r.param("imgCode")).trim())) {
                 failure = "验证码错误";
-            } else if (a == null || !a.get("password").getAsString().equalsIgnoreCase(String.valueOf(r.param("password")))) {
+            } else if (a == null || !a.get("password").getAsString().equalsIgnoreCase(String.valueOf(r.form.get("password")))) {
                 failure = "账号或密码错误";
             }
             if (failure != null) {
@@ -89,7 +89,7 @@ class AccountRoutes {
 
         s.route("POST", "v3/uauth/register", r -> {
             String mobile = mobile(r, "mobile");
-            String password = r.require("password", "请输入密码");
+            String password = r.field("password", "请输入密码");
             s.checkSmsCode(mobile, r.require("code", "请输入验证码"));
             if (s.accountBy("mobile", mobile) != null) throw new StubError(500, "该手机号已注册");
             newAccount(s, mobile, password);
@@ -139,7 +139,7 @@ class AccountRoutes {
         s.route("POST", "platform/api2/updateCodePwd", codePwd);
 
         s.route("POST", "v3/platform/updateSubmitPwd", r -> {
-            String password = r.require("newPassword", "请输入新密码");
+            String password = r.field("newPassword", "请输入新密码");
             JsonObject a;
             if (r.intParam("isLogin", 0) == 1) {
                 a = s.login(r);
@@ -156,10 +156,10 @@ class AccountRoutes {
 
         s.route("POST", "v3/platform/updatePwd", r -> {
             JsonObject a = s.login(r);
-            if (!a.get("password").getAsString().equalsIgnoreCase(String.valueOf(r.param("oldPassword")))) {
+            if (!a.get("password").getAsString().equalsIgnoreCase(String.valueOf(r.form.get("oldPassword")))) {
                 throw new StubError(500, "原密码错误");
             }
-            a.addProperty("password", r.require("newPassword", "请输入新密码"));
+            a.addProperty("password", r.field("newPassword", "请输入新密码"));
             return StubServer.ok("密码修改成功", "OK");
         });
 

@@ -79,6 +79,13 @@ public class StubServer {
             return v.trim();
         }
 
+        /** A field of the form body alone: a form request carries its passwords there, out of the address. */
+        public String field(String name, String msg) {
+            String v = form.get(name);
+            if (v == null || v.trim().isEmpty()) throw new StubError(500, msg);
+            return v.trim();
+        }
+
         public int intParam(String name, int def) {
             String v = param(name);
             try {

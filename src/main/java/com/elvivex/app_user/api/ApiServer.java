@@ -83,6 +83,8 @@ import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
 import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.Headers;
@@ -99,9 +101,10 @@ public interface ApiServer {
     //-------------登录-----------------------
 
     @Headers({"Content-Type:application/x-www-form-urlencoded"})
+    @FormUrlEncoded
     @POST("v3/uauth/userLogin")
     Observable<UserLogin> userLogin(@Query("account") String account,
-                                    @Query("password") String password,
+                                    @Field("password") String password,
                                     @Query("type") int type,
                                     @Query("imgCode") String imgCode,
                                     @Query("registrationId") String registrationId);
@@ -118,9 +121,10 @@ public interface ApiServer {
     Observable<VersionData> getVersionNum(@Header("type") Integer type, @Query("versionNum") String versionNum);
 
     @Headers({"Content-Type:application/x-www-form-urlencoded"})
+    @FormUrlEncoded
     @POST("v3/uauth/register")
     Observable<Object> register(@Query("mobile") String mobile,
-                                @Query("password") String password,
+                                @Field("password") String password,
                                 @Query("code") String code);
 
 
@@ -151,10 +155,11 @@ public interface ApiServer {
 
 
     @Headers({"Content-Type:application/x-www-form-urlencoded"})
+    @FormUrlEncoded
     @POST("v3/platform/updatePwd")
     Observable<ResponseBody> updatePwd(@Query("type") int type,
-                                       @Query("oldPassword") String oldPassword,
-                                       @Query("newPassword") String newPassword);
+                                       @Field("oldPassword") String oldPassword,
+                                       @Field("newPassword") String newPassword);
 
     @Headers({"Content-Type:application/x-www-form-urlencoded"})
     @POST("v3/platform/updateNewMobileCode")
@@ -180,16 +185,18 @@ public interface ApiServer {
     Observable<ResponseBody> setPayPwd(@Query("type") int type, @Query("payPassword") String payPassword);
 
     @Headers({"Content-Type:application/x-www-form-urlencoded"})
+    @FormUrlEncoded
     @POST("v3/platform/updateSubmitPwd")
     Observable<ResponseBody> updateSubmitPwd(@Query("type") int type,
-                                             @Query("newPassword") String newPassword,
+                                             @Field("newPassword") String newPassword,
                                              @Query("isLogin") int isLogin,
                                              @Query("userId") Integer userId);
 
     @Headers({"Content-Type:application/x-www-form-urlencoded"})
+    @FormUrlEncoded
     @POST("v3/platform/updateSubmitPwd")
     Observable<ResponseBody> updateSubmitPwd2(@Query("type") int type,
-                                              @Query("newPassword") String newPassword,
+                                              @Field("newPassword") String newPassword,
                                               @Query("isLogin") int isLogin,
                                               @Query("userId") Integer userId);
 

@@ -220,7 +220,9 @@ public class PasswordLoginActivity extends BaseActivity<PasswordLoginPresenter> 
     public void loginSuccess(UserLogin userLogin) {
         if (userLogin != null) {
             MyApplication.preferences.edit().putString("mobile", etAccount.getText().toString()).apply();
-            MyApplication.preferences.edit().putString("password", etPassword.getText().toString()).apply();
+            // Only the account is kept for the next login; the password is not stored, and one an
+            // earlier version stored is removed.
+            MyApplication.preferences.edit().remove("password").apply();
             MyApplication.userLogin = userLogin;
             MyApplication.saveUser();
             MainActivity.enterMainActivity(PasswordLoginActivity.this);

@@ -34,7 +34,8 @@ public class PasswordLoginActivityTest extends LoginTest {
         assertTrue(token.length() > 0);
         assertTrue(new String(Base64.decode(MyApplication.preferences.getString("ub64", ""), Base64.NO_WRAP)).contains(token));
         assertEquals("zhangsan", MyApplication.preferences.getString("mobile", null));
-        assertEquals("123456", MyApplication.preferences.getString("password", null));
+        // The password itself is never kept on the device.
+        assertNull(MyApplication.preferences.getString("password", null));
     }
 
     @Test
