@@ -122,9 +122,9 @@ public class AppointmentPayPresenter extends BasePresenter<AppointmentPayContrac
                         }
                     }
 
-                    // Transport errors are ignored here, so the view shows nothing on failure.
                     @Override
                     public void onError(String msg) {
+                        baseView.showError(msg);
                     }
                 });
     }

@@ -72,9 +72,9 @@ public class ConsultationAllPayPresenter extends BasePresenter<ConsultationAllPa
                         }
                     }
 
-                    // Request errors are dropped, so a failed payment shows no message.
                     @Override
                     public void onError(String msg) {
+                        baseView.showError(msg);
                     }
                 });
     }

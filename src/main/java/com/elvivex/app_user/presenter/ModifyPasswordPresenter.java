@@ -113,11 +113,9 @@ public class ModifyPasswordPresenter extends BasePresenter<ModifyPasswordContrac
                 }
             }
 
-            // Empty: request failures here are not reported to the view.
             @Override
             public void onError(String msg) {
-
-
+                baseView.showError(msg);
             }
         });
     }

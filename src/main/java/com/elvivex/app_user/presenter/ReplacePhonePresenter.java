@@ -64,11 +64,9 @@ public class ReplacePhonePresenter extends BasePresenter<ReplacePhoneContract> {
 
             }
 
-            // Transport errors are ignored here, so the view gets no message and must not wait on
-            // a callback.
             @Override
             public void onError(String msg) {
-
+                baseView.showError(msg);
             }
         });
     }
@@ -98,10 +96,9 @@ public class ReplacePhonePresenter extends BasePresenter<ReplacePhoneContract> {
 
             }
 
-            // Transport errors are also dropped in this step.
             @Override
             public void onError(String msg) {
-
+                baseView.showError(msg);
             }
         });
     }

@@ -47,11 +47,10 @@ public class SettingPresenter extends BasePresenter<SettingContract> {
                 }
             }
 
-            // Network errors are ignored, so a failed logout leaves the user signed in with no
-            // message.
+            // A failed logout leaves the user signed in, with the message shown.
             @Override
             public void onError(String msg) {
-
+                baseView.showError(msg);
             }
         });
     }

@@ -27,6 +27,7 @@ import java.util.function.Consumer;
 import static com.elvivex.app_user.advisory.AdvisoryFragmentTest.layout;
 import static com.elvivex.app_user.advisory.AdvisoryFragmentTest.rows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,6 +86,20 @@ public class ConsultationRecordsTest extends AppTest {
         waitUntil(screen::isFinishing);
         assertEquals(150, account.get("ydQty").getAsDouble(), 0);
         assertTrue(server.state().getAsJsonArray("chatExpertGroups").get(0).getAsJsonObject().get("paid").getAsBoolean());
+    }
+
+    @Test
+    public void anExpertConsultationPaymentThatCannotReachTheServerSaysSo() {
+        signIn();
+        ConsultationAllPayActivity screen = open(ConsultationAllPayActivity.class, a -> ConsultationAllPayActivity.enterConsultationAllPayActivity(a, 401));
+        waitUntil(() -> rows(screen.findViewById(R.id.recyclerView)) == 2);
+        server.stop();
+        screen.findViewById(R.id.btConfirmPay).performClick();
+        Dialog pay = ShadowDialog.getLatestDialog();
+        ((EditText) pay.findViewById(R.id.etPayPass)).setText("123456");
+        pay.findViewById(R.id.tvConfirm).performClick();
+        waitUntil(() -> "网络连接失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(screen.isFinishing());
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvivex.app_user.R;
+import com.elvivex.app_user.dialog.DialogPay;
 import com.elvivex.app_user.dialog.DialogSettingPayCode;
 import com.elvivex.app_user.medical.activity.AppointmentPayActivity;
 import com.elvivex.app_user.medical.activity.DoctorDetailsActivity;
@@ -131,5 +132,19 @@ public class AppointmentTest extends MedicalTestBase {
         waitUntil(() -> "余额不足，请先充值".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(10, balance(), 0);
         assertEquals(before, reservations().size());
+    }
+
+    @Test
+    public void aPaymentThatCannotReachTheServerSaysSo() {
+        payer(100);
+        AppointmentPayActivity pay = chooseMemberAndIllness(Robolectric.buildActivity(AppointmentPayActivity.class,
+                new Intent().putExtra("appointmentId", "1001").putExtra("medicalWorkersId", "101")
+                        .putExtra("chooseTime", TODAY)).setup().get());
+        confirm(pay);
+        waitUntil(() -> shown(DialogPay.class) != null);
+        server.stop();
+        payWith("123456");
+        waitUntil(() -> "网络连接失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(pay).getNextStartedActivity());
     }
 }

@@ -29,6 +29,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -152,5 +153,20 @@ public class PasswordManagementActivityTest extends MyTest {
         tap(replace.findViewById(R.id.tvNextStep));
         waitUntil(() -> text(replace, R.id.tvPhoneTitle).equals("新手机号码"));
         assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPasswordChangeThatCannotReachTheServerSaysSo() {
+        signIn();
+        PasswordManagementActivity management = open("1");
+        tap(management.findViewById(R.id.btLoginPass));
+        ModifyPasswordActivity modify = next(management, ModifyPasswordActivity.class);
+        ((EditText) modify.findViewById(R.id.etFormerPass)).setText("123456");
+        ((EditText) modify.findViewById(R.id.etNewPass)).setText("654321");
+        ((EditText) modify.findViewById(R.id.etNewPass2)).setText("654321");
+        server.stop();
+        tap(modify.findViewById(R.id.btConfirmChange));
+        toast("网络连接失败");
+        assertNotNull(MyApplication.userLogin);
     }
 }
