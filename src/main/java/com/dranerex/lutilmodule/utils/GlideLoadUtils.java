@@ -148,16 +148,17 @@ public class GlideLoadUtils {
      * @param activity
      * @param url
      * @param mImageView
-     * @param placeholder   加载前及加载失败时的占位图
+     * @param radius   圆角角度
      */
-    public void glideLoad(Activity activity, String url, ImageView mImageView, int placeholder) {
-        // The placeholder resource is used both while loading and on failure.
+    public void glideLoad(Activity activity, String url, ImageView mImageView, int radius) {
+        // The same corner radius and default image as the Context overload, which a caller with
+        // an Activity in hand reaches here instead.
         if (!activity.isDestroyed()) {
             RequestOptions options = new RequestOptions()
                     .centerCrop()
-                    .placeholder(placeholder)
-                    .error(placeholder)
-                    .transform(new GlideRoundTransform(activity));
+                    .placeholder(R.drawable.ic_default)
+                    .error(R.drawable.ic_default)
+                    .transform(new GlideRoundTransform(activity, radius));
             Glide.with(activity)
                     .load(url)
                     .apply(options)

@@ -88,6 +88,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
                 UserAgreementActivity.enterUserAgreementActivity(RegisterActivity.this, 3);
                 break;
             case R.id.btSelect:
+            case R.id.btRead:
             case R.id.ivSelect:
                 if (isCheckPrivacy) {
                     ivSelect.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_select_no));

@@ -16,6 +16,8 @@ import java.io.File;
 import java.io.IOException;
 import java.util.List;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.MediaType;
@@ -80,7 +82,8 @@ public class AddFamilyMemberPresenter extends BasePresenter<AddFamilyMemberContr
 
     /**
      * Uploads directly through a new OkHttpClient instead of apiServer, so this request is not
-     * added with addDisposable and is not disposed with the presenter.
+     * added with addDisposable and is not disposed with the presenter. Its answers come on an
+     * OkHttp thread and are handed to the view on the main thread.
      */
     public void uploadFile(File file, String mediaType) {
         //1.构建request对象
@@ -104,7 +107,7 @@ public class AddFamilyMemberPresenter extends BasePresenter<AddFamilyMemberContr
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                baseView.showError("上传失败，请重新上传");
+                AndroidSchedulers.mainThread().scheduleDirect(() -> baseView.showError("上传失败，请重新上传"));
             }
 
             @Override
@@ -116,7 +119,7 @@ public class AddFamilyMemberPresenter extends BasePresenter<AddFamilyMemberContr
                     jsonObject = new JSONObject(response.body().string());
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    baseView.showError("上传失败，请重新上传");
+                    AndroidSchedulers.mainThread().scheduleDirect(() -> baseView.showError("上传失败，请重新上传"));
                     return;
                 }
                 try {
@@ -126,16 +129,18 @@ public class AddFamilyMemberPresenter extends BasePresenter<AddFamilyMemberContr
                     String text = jsonObject.getString("url");
                     String filename = jsonObject.getString("fileName");
                     String message = jsonObject.getString("msg");
-                    if (code == 200) {
-                        // Only the file name is passed on; the url is read but not used in this
-                        // presenter.
-                        baseView.showFile(filename);
-                    } else {
-                        baseView.showError(message);
-                    }
+                    AndroidSchedulers.mainThread().scheduleDirect(() -> {
+                        if (code == 200) {
+                            // Only the file name is passed on; the url is read but not used in this
+                            // presenter.
+                            baseView.showFile(filename);
+                        } else {
+                            baseView.showError(message);
+                        }
+                    });
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    baseView.showError("上传失败，请重新上传");
+                    AndroidSchedulers.mainThread().scheduleDirect(() -> baseView.showError("上传失败，请重新上传"));
                 }
             }
         });

@@ -12,6 +12,8 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.List;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.MediaType;
@@ -84,8 +86,8 @@ public class AddInspectionReportPresenter extends BasePresenter<AddInspectionRep
         });
     }
     /**
-     * Same standalone upload as in the family member screen, including the background-thread
-     * callbacks.
+     * Same standalone upload as in the family member screen, including the hand-over of its
+     * answers to the main thread.
      */
     public void uploadFile(File file, String mediaType) {
         //1.构建request对象
@@ -109,7 +111,7 @@ public class AddInspectionReportPresenter extends BasePresenter<AddInspectionRep
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                baseView.showError("上传失败，请重新上传");
+                AndroidSchedulers.mainThread().scheduleDirect(() -> baseView.showError("上传失败，请重新上传"));
             }
 
             @Override
@@ -120,7 +122,7 @@ public class AddInspectionReportPresenter extends BasePresenter<AddInspectionRep
                     jsonObject = new JSONObject(response.body().string());
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    baseView.showError("上传失败，请重新上传");
+                    AndroidSchedulers.mainThread().scheduleDirect(() -> baseView.showError("上传失败，请重新上传"));
                     return;
                 }
                 try {
@@ -130,16 +132,18 @@ public class AddInspectionReportPresenter extends BasePresenter<AddInspectionRep
                     String text = jsonObject.getString("url");
                     String filename = jsonObject.getString("fileName");
                     String message = jsonObject.getString("msg");
-                    if (code == 200) {
-                        // The view receives both the url and the file name, unlike the family
-                        // member upload.
-                        baseView.showFile(text, filename);
-                    } else {
-                        baseView.showError(message);
-                    }
+                    AndroidSchedulers.mainThread().scheduleDirect(() -> {
+                        if (code == 200) {
+                            // The view receives both the url and the file name, unlike the family
+                            // member upload.
+                            baseView.showFile(text, filename);
+                        } else {
+                            baseView.showError(message);
+                        }
+                    });
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    baseView.showError("上传失败，请重新上传");
+                    AndroidSchedulers.mainThread().scheduleDirect(() -> baseView.showError("上传失败，请重新上传"));
                 }
             }
         });

@@ -10,6 +10,8 @@ import com.elvivex.app_user.utils.Parameters;
 import java.io.File;
 import java.io.IOException;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.MediaType;
@@ -110,7 +112,7 @@ public class CompleteInfoPresenter extends BasePresenter<CompleteInfoContract> {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 // onResponse runs on an OkHttp background thread, so the view callbacks below are
-                // not on the main thread.
+                // handed to the main thread.
                 JSONObject responseObj = null;
                 try {
                     responseObj = new JSONObject(response.body().string());
@@ -130,11 +132,13 @@ public class CompleteInfoPresenter extends BasePresenter<CompleteInfoContract> {
 
                     String msg = responseObj.getString("msg");
                     // Only code 200 passes fileName to the view; any other code shows msg.
-                    if(code==200){
-                        baseView.showFile(fileName);
-                    }else {
-                        baseView.showError(msg);
-                    }
+                    AndroidSchedulers.mainThread().scheduleDirect(() -> {
+                        if(code==200){
+                            baseView.showFile(fileName);
+                        }else {
+                            baseView.showError(msg);
+                        }
+                    });
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

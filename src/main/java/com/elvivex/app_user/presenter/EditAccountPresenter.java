@@ -11,6 +11,8 @@ import com.elvivex.app_user.utils.Parameters;
 import java.io.File;
 import java.io.IOException;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.MediaType;
@@ -109,11 +111,12 @@ public class EditAccountPresenter extends BasePresenter<EditAccountContract> {
         // This bypasses apiServer, so the request does not go through addDisposable and is not
         // cancelled with the presenter.
         OkHttpClient okHttpClient = new OkHttpClient();
-        // OkHttp runs these callbacks on a background thread, not the Android main thread.
+        // OkHttp runs these callbacks on a background thread, not the Android main thread, so they
+        // hand the view its calls on the main thread.
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                baseView.showError("上传失败，请重新上传");
+                AndroidSchedulers.mainThread().scheduleDirect(() -> baseView.showError("上传失败，请重新上传"));
             }
 
             @Override
@@ -137,11 +140,14 @@ public class EditAccountPresenter extends BasePresenter<EditAccountContract> {
                     jsonObject.getString("url");
                     fileName = jsonObject.getString("fileName");
                     String msg = jsonObject.getString("msg");
-                    if (code == 200) {
-                        baseView.showFile(fileName);
-                    } else {
-                        baseView.showError(msg);
-                    }
+                    String uploaded = fileName;
+                    AndroidSchedulers.mainThread().scheduleDirect(() -> {
+                        if (code == 200) {
+                            baseView.showFile(uploaded);
+                        } else {
+                            baseView.showError(msg);
+                        }
+                    });
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

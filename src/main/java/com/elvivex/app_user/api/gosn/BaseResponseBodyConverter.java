@@ -19,10 +19,6 @@ public class BaseResponseBodyConverter<T> implements Converter<ResponseBody, T> 
     private final Gson gson;
     private final TypeAdapter<T> adapter;
 
-    private int errorCode;
-    private String errorMsg;
-    private String data;
-
     BaseResponseBodyConverter(Gson gson, TypeAdapter<T> adapter) {
         this.gson = gson;
         this.adapter = adapter;
@@ -31,6 +27,10 @@ public class BaseResponseBodyConverter<T> implements Converter<ResponseBody, T> 
     @Override
     public T convert(ResponseBody value) throws IOException {
         String response = Okio.buffer(value.source()).readUtf8();
+        // Per call: Retrofit shares one converter among all calls of an endpoint.
+        int errorCode = 0;
+        String errorMsg = null;
+        String data;
         try {
             JSONObject jsonObject = new JSONObject(response);
             errorCode = jsonObject.getInt("code");
