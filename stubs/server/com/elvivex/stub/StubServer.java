@@ -100,6 +100,8 @@ public class StubServer {
 
     private final String seedPath;
     private final Map<String, Handler> routes = new HashMap<>();
+    /** The routes a test replaced through answer, as registered; the next start puts them back. */
+    private final Map<String, Handler> replaced = new HashMap<>();
     private HttpServer http;
     private String base;
 
@@ -130,6 +132,12 @@ public class StubServer {
         routes.put(method + " " + PREFIX + path, h);
     }
 
+    /** Until the next start, the route answers data whatever is asked: for tests that set up a case. */
+    public synchronized void answer(String method, String path, JsonElement data) {
+        replaced.putIfAbsent(method + " " + PREFIX + path, routes.get(method + " " + PREFIX + path));
+        route(method, path, r -> ok(data));
+    }
+
     /** Starts on a free port with a fresh state from the seed; returns "http://127.0.0.1:PORT/". */
     public String start() throws IOException {
         return start(0);
@@ -146,6 +154,8 @@ public class StubServer {
         }
         for (Map<?, ?> m : new Map<?, ?>[]{tokens, smsCodes, captchas, files, fileTypes}) m.clear();
         grants.clear();
+        routes.putAll(replaced);
+        replaced.clear();
         // The pictures the seed names, kept under profile/ beside it, are served as uploads are.
         try (Stream<Path> found = Files.walk(seedDir.resolve("profile"))) {
             for (Path f : found.filter(Files::isRegularFile).collect(Collectors.toList())) {

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import com.elvivex.app_user.Crashes;
 import com.elvivex.app_user.R;
 import com.elvivex.app_user.home.activity.AddDrugsActivity;
 import com.elvivex.app_user.home.activity.CheckDetailsActivity;
@@ -12,7 +13,9 @@ import com.elvivex.app_user.home.fragment.InspectionReportFragment;
 import com.elvivex.app_user.home.fragment.MedicalRecordsFragment;
 import com.elvivex.app_user.medical.activity.ConsultDetailsActivity;
 import com.elvivex.app_user.my.activity.AddInspectionReportActivity;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -114,5 +117,39 @@ public class HealthRecordsTest extends FamilyTest {
         waitUntil(() -> rows(medicines).getData().size() == 10 && texts(row(medicines, 0)).contains("氨氯地平"));
         String first = texts(row(medicines, 0));
         assertTrue(first, first.contains("张建国") && first.contains("氨氯地平 5mg 每日一次") && first.contains(LocalDate.now().toString()));
+    }
+
+    // A member with no records: the server's reply has a total of 0 and no rows.
+
+    private static final JsonElement NO_ROWS = new JsonParser().parse("{\"total\":0}");
+
+    @Test
+    public void noConsultationRowsShowTheEmptyList() {
+        signIn();
+        server.answer("GET", "platform/api2/getDetailsRecordList", NO_ROWS);
+        Crashes.failOn(() -> {
+            ConsultRecordFragment records = Robolectric.buildActivity(ConsultRecordFragment.class, member()).setup().get();
+            waitUntil(() -> rows(records).hasEmptyView());
+        });
+    }
+
+    @Test
+    public void noReportRowsShowTheEmptyList() {
+        signIn();
+        server.answer("GET", "platform/api2/getCheckDatalist", NO_ROWS);
+        Crashes.failOn(() -> {
+            InspectionReportFragment reports = Robolectric.buildActivity(InspectionReportFragment.class, member()).setup().get();
+            waitUntil(() -> rows(reports).hasEmptyView());
+        });
+    }
+
+    @Test
+    public void noMedicineRowsShowTheEmptyList() {
+        signIn();
+        server.answer("GET", "platform/api2/getMedicineList", NO_ROWS);
+        Crashes.failOn(() -> {
+            MedicalRecordsFragment medicines = Robolectric.buildActivity(MedicalRecordsFragment.class, member()).setup().get();
+            waitUntil(() -> rows(medicines).hasEmptyView());
+        });
     }
 }

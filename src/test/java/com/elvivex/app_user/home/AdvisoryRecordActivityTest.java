@@ -9,6 +9,8 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.elvivex.app_user.Crashes;
 import com.elvivex.app_user.R;
 import com.elvivex.app_user.advisory.activity.ChatActivity;
 import com.elvivex.app_user.home.activity.AdvisoryRecordActivity;
@@ -17,6 +19,7 @@ import com.elvivex.app_user.home.fragment.AdvisoryListFragment;
 import com.elvivex.app_user.medical.activity.MoreEvaluationActivity;
 import com.elvivex.app_user.model.PalRecord;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -108,5 +111,16 @@ public class AdvisoryRecordActivityTest extends HomeTest {
         waitUntil(() -> rows(ended).size() == 10 && ((PalRecord.DoctorRecordVo) rows(ended).get(0)).getIsComment() == 1);
         layout(activity);
         assertEquals(View.GONE, ended.getChildAt(0).findViewById(R.id.btEnterConsultation).getVisibility());
+    }
+
+    @Test
+    public void aReplyWithNoRecordRowsShowsTheEmptyList() {
+        signIn();
+        server.answer("GET", "platform/api2/getPalRecordByType", new JsonParser().parse("{\"total\":0}"));
+        Crashes.failOn(() -> {
+            AdvisoryRecordActivity activity = Robolectric.buildActivity(AdvisoryRecordActivity.class).setup().get();
+            BaseQuickAdapter<?, ?> underway = (BaseQuickAdapter<?, ?>) shownList(activity, AdvisoryListFragment.class).getAdapter();
+            waitUntil(underway::hasEmptyView);
+        });
     }
 }

@@ -9,11 +9,13 @@ import android.webkit.WebView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.elvivex.app_user.Crashes;
 import com.elvivex.app_user.MainActivity;
 import com.elvivex.app_user.R;
 import com.elvivex.app_user.home.activity.HospitalInfoActivity;
 import com.elvivex.app_user.home.fragment.HospitalFragment;
 import com.elvivex.app_user.medical.activity.DoctorDetailsActivity;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -53,6 +55,18 @@ public class HospitalTest extends MedicalTestBase {
         Intent doctor = shadowOf(info).getNextStartedActivity();
         assertEquals(DoctorDetailsActivity.class.getName(), doctor.getComponent().getClassName());
         assertEquals("102", doctor.getStringExtra("medicalWorkersId"));
+    }
+
+    @Test
+    public void aReplyWithNoHospitalRowsShowsTheEmptyList() {
+        signIn();
+        server.answer("GET", "platform/api2/getHospitalList", new JsonParser().parse("{\"total\":0}"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Crashes.failOn(() -> {
+            ((ViewGroup) main.findViewById(R.id.tabBar)).getChildAt(1).performClick();
+            BaseQuickAdapter<?, ?> hospitals = adapter(tab(main, HospitalFragment.class), R.id.recyclerView);
+            waitUntil(hospitals::hasEmptyView);
+        });
     }
 
     @Test

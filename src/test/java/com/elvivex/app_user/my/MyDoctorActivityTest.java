@@ -8,12 +8,14 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.elvivex.app_user.Crashes;
 import com.elvivex.app_user.R;
 import com.elvivex.app_user.home.activity.MyDoctorActivity;
 import com.elvivex.app_user.home.fragment.DoctorAppliedFragment;
 import com.elvivex.app_user.home.fragment.DoctorFriendFragment;
 import com.elvivex.app_user.medical.activity.DoctorDetailsActivity;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -70,6 +72,17 @@ public class MyDoctorActivityTest extends MyTest {
         assertEquals("101", details.getStringExtra("medicalWorkersId"));
         DoctorDetailsActivity accepted = Robolectric.buildActivity(DoctorDetailsActivity.class, new Intent().putExtra("medicalWorkersId", "102")).setup().get();
         waitUntil(() -> texts(accepted.findViewById(R.id.btChat)).equals("发起聊天\n"));
+    }
+
+    @Test
+    public void aReplyWithNoApplicationRowsShowsTheEmptyList() {
+        signIn();
+        server.answer("GET", "platform/api2/getDoctorFamilyUpList", new JsonParser().parse("{\"total\":0}"));
+        Crashes.failOn(() -> {
+            MyDoctorActivity activity = Robolectric.buildActivity(MyDoctorActivity.class, new Intent().putExtra("type", 1)).setup().get();
+            BaseQuickAdapter<?, ?> applied = (BaseQuickAdapter<?, ?>) list(activity, DoctorAppliedFragment.class).getAdapter();
+            waitUntil(applied::hasEmptyView);
+        });
     }
 
     @Test

@@ -135,7 +135,7 @@ public class AdvisoryListFragment extends BaseFragment<AdvisoryPresenter> implem
     private void setData(boolean isRefresh, List data, Integer total) {
         int size = data == null ? 0 : data.size();
         if (isRefresh) {
-            list = data;
+            list = data == null ? new ArrayList<>() : data;
             advisoryListAdapter.setList(data);
         } else {
             if (size > 0) {

@@ -123,7 +123,7 @@ public class ConsultRecordFragment extends BaseActivity<ConsultRecordPresenter> 
     private void setData(boolean isRefresh, List data, Integer total) {
         int size = data == null ? 0 : data.size();
         if (isRefresh) {
-            list = data;
+            list = data == null ? new ArrayList<>() : data;
             consultRecordAdapter.setList(data);
         } else {
             if (size > 0) {

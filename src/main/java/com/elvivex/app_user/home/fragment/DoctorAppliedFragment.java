@@ -146,7 +146,7 @@ public class DoctorAppliedFragment extends BaseFragment<DoctorAppliedPresenter> 
     private void setData(boolean isRefresh, List data, Integer total) {
         int size = data == null ? 0 : data.size();
         if (isRefresh) {
-            list = data;
+            list = data == null ? new ArrayList<>() : data;
             doctorAppliedAdapter.setList(data);
         } else {
             if (size > 0) {

@@ -24,6 +24,7 @@ import com.elvivex.app_user.model.Hospital;
 import com.elvivex.app_user.presenter.HospitalPresenter;
 import com.elvivex.app_user.utils.Parameters;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**************************************************************
@@ -124,7 +125,7 @@ public class HospitalFragment extends BaseFragment<HospitalPresenter> implements
     private void setData(boolean b, List rows, Integer total) {
         int size = rows == null ? 0 : rows.size();
         if (b) {
-            list = rows;
+            list = rows == null ? new ArrayList<>() : rows;
             hospitalAdapter.setList(rows);
         } else if (size > 0) {
             hospitalAdapter.addData(rows);

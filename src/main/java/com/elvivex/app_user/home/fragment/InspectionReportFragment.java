@@ -160,9 +160,9 @@ public class InspectionReportFragment extends BaseActivity<InspectionReportPrese
     private void setData(boolean isRefresh, List pcCheckDataList, Integer total) {
         int size = pcCheckDataList == null ? 0 : pcCheckDataList.size();
         if (isRefresh) {
-            // On refresh list becomes the same object the adapter received, so it may be null when
-            // the reply has no rows; the append branch then adds to that shared list.
-            list = pcCheckDataList;
+            // On refresh list becomes the rows the adapter received, or an empty list when the
+            // reply has none; setList copies them, so the append branch adds to each list once.
+            list = pcCheckDataList == null ? new ArrayList<>() : pcCheckDataList;
             inspectionReportAdapter.setList(pcCheckDataList);
         } else {
             if (size > 0) {

@@ -134,8 +134,8 @@ public class MedicalRecordsFragment extends BaseActivity<MedicalRecordsPresenter
     private void setData(boolean isRefresh, List pcCheckDataList, Integer total) {
         int size = pcCheckDataList == null ? 0 : pcCheckDataList.size();
         if (isRefresh) {
-            // list shares the adapter's data and becomes null when rows are missing.
-            list = pcCheckDataList;
+            // list takes the rows the adapter copies, or an empty list when rows are missing.
+            list = pcCheckDataList == null ? new ArrayList<>() : pcCheckDataList;
             medicalRecordsAdapter.setList(pcCheckDataList);
         } else {
             if (size > 0) {
