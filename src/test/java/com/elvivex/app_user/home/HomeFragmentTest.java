@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -20,11 +21,13 @@ import com.elvivex.app_user.home.activity.MemberDetailsActivity;
 import com.elvivex.app_user.home.activity.MessageNotificationActivity;
 import com.elvivex.app_user.home.activity.VisitRemindActivity;
 import com.elvivex.app_user.home.fragment.HomeFragment;
+import com.google.gson.JsonArray;
 import com.youth.banner.Banner;
 
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -93,5 +96,30 @@ public class HomeFragmentTest extends HomeTest {
         assertEquals(View.GONE, main.findViewById(R.id.btAdvisoryRecord).getVisibility());
         tap(main, R.id.btInform);
         assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    // The home tab when it comes back: badges follow the counts, the members keep one footer.
+
+    @Test
+    public void aBadgeWhoseCountDropsToZeroIsHiddenOnReturn() {
+        signIn();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        View badge = openHome(screen.get()).findViewById(R.id.tvSubsequentVisitNum);
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        server.state().add("homeVisitReminders", new JsonArray());
+        screen.pause().resume();
+        waitUntil(() -> badge.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void membersKeepOneFooterWhenTheTabIsMadeAgain() {
+        signIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        openHome(main);
+        Fragment home = main.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName());
+        main.getSupportFragmentManager().beginTransaction().detach(home).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(home).commitNow();
+        RecyclerView members = home.getView().findViewById(R.id.recyclerView);
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) members.getAdapter()).getFooterLayout().getChildCount());
     }
 }

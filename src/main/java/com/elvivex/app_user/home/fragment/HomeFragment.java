@@ -163,7 +163,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
 
         // The footer is the last horizontal item after the members. Tapping it opens the screen
         // for linking family members.
-        membersAdapter.addFooterView(footView);
+        membersAdapter.setFooterView(footView);
 
         footView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -177,28 +177,35 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     public void getHomeTable(HomeTable homeTable) {
         if (homeTable != null) {
             tvMessageHeader.setText(homeTable.getNewsMessage());
-            // A badge is changed only when its count is above 0. A count of 0 or less leaves the
-            // badge as it was.
+            // A badge shows its count when above 0. A count of 0 or less hides the badge.
             if (homeTable.getAppointmentReferNum() > 0) {
                 //预约转诊
                 tvAppointmentReferNum.setVisibility(View.VISIBLE);
                 // The concatenation already yields text, so a count of 3 shows as "3".
                 tvAppointmentReferNum.setText(String.valueOf("" + homeTable.getAppointmentReferNum()));
+            } else {
+                tvAppointmentReferNum.setVisibility(View.GONE);
             }
             if (homeTable.getConsultationAllNum() > 0) {
                 //专家会议
                 tvConsultationAllNum.setVisibility(View.VISIBLE);
                 tvConsultationAllNum.setText(String.valueOf("" + homeTable.getConsultationAllNum()));
+            } else {
+                tvConsultationAllNum.setVisibility(View.GONE);
             }
             if (homeTable.getFollowNum() > 0) {
                 //医生随访
                 tvFollowNum.setVisibility(View.VISIBLE);
                 tvFollowNum.setText(String.valueOf("" + homeTable.getFollowNum()));
+            } else {
+                tvFollowNum.setVisibility(View.GONE);
             }
             if (homeTable.getSubsequentVisitNum() > 0) {
                 //随访计划
                 tvSubsequentVisitNum.setVisibility(View.VISIBLE);
                 tvSubsequentVisitNum.setText(String.valueOf("" + homeTable.getSubsequentVisitNum()));
+            } else {
+                tvSubsequentVisitNum.setVisibility(View.GONE);
             }
             //成员列表
             membersAdapter.setList(homeTable.getFamilyList());
