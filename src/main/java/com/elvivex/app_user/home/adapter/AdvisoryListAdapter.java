@@ -41,10 +41,12 @@ public class AdvisoryListAdapter extends BaseQuickAdapter<PalRecord.DoctorRecord
         // getPcUserVo() is dereferenced without a null check here and below, so every record must
         // carry a user object.
         GlideLoadUtils.getInstance().glideLoad(mContext, vo.getPcUserVo().getImgUrl(), holder.getView(R.id.imgUrl),4);
-        // Sex is applied only when present, so a recycled row with a null sex keeps the previous
-        // row's sex view.
+        // Sex is applied when present and cleared otherwise, so a recycled row never keeps the
+        // previous row's sex.
         if(vo.getPcUserVo().getSex()!=null){
             Utils.getSex(vo.getPcUserVo().getSex(), holder.getView(R.id.tvFamilySex), mContext);
+        }else{
+            holder.setText(R.id.tvFamilySex, "");
         }
         holder.setText(R.id.tvFamilyName, vo.getPcUserVo().getFamilyName());
         holder.setText(R.id.tvFamilyAge, mContext.getString(R.string.age2, vo.getPcUserVo().getAge()));

@@ -146,9 +146,9 @@ public class DoctorFriendFragment extends BaseFragment<DoctorFriendPresenter> im
         //空数据页面
         doctorFriendAdapter.setEmptyView(R.layout.layout_empty_view);
 
-        // total is unboxed for the comparison and must be non-null; load-more stops only on an
-        // exact count match.
-        if (list.size() == total) {
+        // total is unboxed for the comparison and must be non-null; load-more stops once the
+        // count reaches total or a page brings no rows.
+        if (size == 0 || list.size() >= total) {
             doctorFriendAdapter.getLoadMoreModule().loadMoreEnd(false);
         } else {
             doctorFriendAdapter.getLoadMoreModule().loadMoreComplete();
