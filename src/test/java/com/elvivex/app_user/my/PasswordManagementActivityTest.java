@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.elvivex.app_user.Crashes;
 import com.elvivex.app_user.R;
 import com.elvivex.app_user.api.ApiRetrofit;
 import com.elvivex.app_user.application.MyApplication;
@@ -23,7 +24,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -150,9 +150,10 @@ public class PasswordManagementActivityTest extends MyTest {
         ReplacePhoneActivity replace = Robolectric.buildActivity(ReplacePhoneActivity.class, new Intent()
                 .putExtra("phone", "13800000001").putExtra("type", 1)).setup().get();
         ((EditText) replace.findViewById(R.id.etPhoneCode)).setText(server.smsCode("13800000001"));
-        tap(replace.findViewById(R.id.tvNextStep));
-        waitUntil(() -> text(replace, R.id.tvPhoneTitle).equals("新手机号码"));
-        assertNull(ShadowToast.getTextOfLatestToast());
+        Crashes.failOn(() -> {
+            tap(replace.findViewById(R.id.tvNextStep));
+            waitUntil(() -> text(replace, R.id.tvPhoneTitle).equals("新手机号码"));
+        });
     }
 
     @Test
