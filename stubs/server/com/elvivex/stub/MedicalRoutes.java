@@ -199,12 +199,12 @@ class MedicalRoutes {
             return StubServer.ok(data);
         });
 
-        s.route("GET", "platform/api2/redEnvelopes", r -> {
+        s.route("POST", "platform/api2/redEnvelopes", r -> {
             JsonObject a = s.login(r);
             JsonObject present = find(list(s, "medicalPresents"), "id", r.param("presentId"));
             if (present == null) throw new StubError(500, "礼物不存在");
             JsonObject d = doctor(s, r.param("doctorId"));
-            pay(a, r.param("payPassWord"), Double.parseDouble(str(present, "numerical")));
+            pay(a, r.form.get("payPassWord"), Double.parseDouble(str(present, "numerical")));
             JsonObject gift = present.deepCopy();
             gift.remove("id");
             gift.add("presentId", present.get("id"));

@@ -251,9 +251,10 @@ public interface ApiServer {
     @GET("platform/api2/getPcPresentList")
     Observable<ThankGift> getPresentList(@Header("type") Integer type, @Query("doctorId") String doctorId);
 
-    @GET("platform/api2/redEnvelopes")
+    @FormUrlEncoded
+    @POST("platform/api2/redEnvelopes")
     Observable<Object> redEnvelopes(@Header("type") Integer type, @Query("presentId") String presentId,
-                                    @Query("doctorId") String doctorId, @Query("payPassWord") String payPassWord);
+                                    @Query("doctorId") String doctorId, @Field("payPassWord") String payPassWord);
 
     @GET("platform/api2/getFamliyInfoZB")
     Observable<FamilyInfoZB> getFamilyInfoZB(@Header("type") Integer type, @Query("targetFamilyId") String targetFamilyId);

@@ -49,6 +49,7 @@ import java.util.List;
 
 import okhttp3.Call;
 import okhttp3.Callback;
+import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -157,13 +158,12 @@ public class ChatFragment extends BaseFragment {
                                 String url = Utils.getUrl(Parameters.serverUrl("https://app.example/prod-api/platform/api2/redEnvelopes"),
                                         new DefaultUserParams()
                                                 .put("presentId", id)
-                                                .put("doctorId", doctorId)
-                                                .put("payPassWord", pass));
+                                                .put("doctorId", doctorId));
                                 Request request1 = new Request.Builder()
                                         .url(url)
                                         .addHeader("token", Parameters.getToken())
                                         .addHeader("type", Parameters.type + "")
-                                        .get()
+                                        .post(new FormBody.Builder().add("payPassWord", pass).build())
                                         .build();
                                 OkHttpClient client = new OkHttpClient();
                                 Call call = client.newCall(request1);
