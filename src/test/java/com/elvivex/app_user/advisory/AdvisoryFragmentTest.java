@@ -20,9 +20,15 @@ import com.elvivex.app_user.advisory.fragment.AdvisoryFragment;
 import com.elvivex.app_user.advisory.fragment.ConsultationRecordFragment;
 import com.elvivex.app_user.advisory.fragment.DoctorChatFragment;
 import com.elvivex.app_user.medical.activity.DoctorDetailsActivity;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -50,6 +56,20 @@ public class AdvisoryFragmentTest extends AppTest {
 
     static int rows(RecyclerView list) {
         return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+    }
+
+    /** A server in the stand-in's place that answers every request with this status and body, until stopped. */
+    static HttpServer answering(int status, String body) throws IOException {
+        server.stop();
+        HttpServer fake = HttpServer.create(new InetSocketAddress("127.0.0.1", URI.create(server.baseUrl()).getPort()), 0);
+        fake.createContext("/", exchange -> {
+            byte[] out = body.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(status, out.length);
+            exchange.getResponseBody().write(out);
+            exchange.close();
+        });
+        fake.start();
+        return fake;
     }
 
     @Test

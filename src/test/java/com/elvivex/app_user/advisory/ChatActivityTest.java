@@ -20,6 +20,7 @@ import com.elvivex.app_user.medical.activity.DoctorDetailsActivity;
 import com.elvivex.app_user.model.ThankGift;
 import com.elvivex.app_user.utils.Utils;
 import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpServer;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessageManager;
 import com.tencent.qcloud.tim.uikit.TUIKit;
@@ -34,9 +35,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.Consumer;
 
+import static com.elvivex.app_user.advisory.AdvisoryFragmentTest.answering;
 import static com.elvivex.app_user.advisory.AdvisoryFragmentTest.layout;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -139,6 +142,32 @@ public class ChatActivityTest extends AppTest {
         pay.findViewById(R.id.tvConfirm).performClick();
         waitUntil(() -> shown(chat).contains("送出“感谢信”"));
         assertEquals(99, account.get("ydQty").getAsDouble(), 0);
+    }
+
+    @Test
+    public void aGiftAnsweredWithAnErrorPageDoesNotCrash() throws Exception {
+        ImSignInTest.imSignIn();
+        server.accounts().get(0).getAsJsonObject().addProperty("ydQty", 100);
+        ChatActivity.thankGifts = new ThankGift();
+        ChatActivity chat = open(a -> ChatActivity.enterChatActivity(a, 1, 2, "501", "104"));
+        waitUntil(() -> ChatActivity.thankGifts.getPresentTab() != null);
+        Throwable[] crash = new Throwable[1];
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        HttpServer proxy = answering(502, "<html>502 Bad Gateway</html>");
+        try {
+            find(chat.findViewById(R.id.chat_layout), TextView.class, "红包").performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.tvGive).performClick();
+            Dialog pay = ShadowDialog.getLatestDialog();
+            ((EditText) pay.findViewById(R.id.etPayPass)).setText("123456");
+            pay.findViewById(R.id.tvConfirm).performClick();
+            long end = System.nanoTime() + 2_000_000_000L;
+            waitUntil(() -> crash[0] != null || System.nanoTime() > end);
+        } finally {
+            proxy.stop(0);
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+        assertNull(crash[0]);
     }
 
     @Test

@@ -180,6 +180,7 @@ public class ChatFragment extends BaseFragment {
                                             jsonObject = new JSONObject(response.body().string());
                                         } catch (JSONException e) {
                                             e.printStackTrace();
+                                            return;
                                         }
                                         try {
                                             int code = jsonObject.getInt("code");
