@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.function.Consumer;
 
@@ -168,6 +169,16 @@ public class ChatActivityTest extends AppTest {
             Thread.setDefaultUncaughtExceptionHandler(before);
         }
         assertNull(crash[0]);
+    }
+
+    @Test
+    public void aChatGivenWithoutATypeOpensAsItIs() {
+        ImSignInTest.imSignIn();
+        ChatInfo given = new ChatInfo();
+        given.setId("@TGS#visit301");
+        given.setType(2);
+        ChatActivity chat = open(a -> ChatActivity.enterChatActivity(a, given, null, "胸闷气短一周", "李明", "心内科", 101, 301));
+        assertEquals("@TGS#visit301", ((ChatInfo) ReflectionHelpers.getField(chat, "mChatInfo")).getId());
     }
 
     @Test

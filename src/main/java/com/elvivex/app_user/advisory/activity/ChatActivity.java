@@ -37,7 +37,8 @@ import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 /**
  * Chat screen for several conversation kinds selected by the "type" extra: 1 visit record, 2
  * follow-up, 3 family doctor, 4 picture-and-text consultation. The group id is fetched from the
- * presenter, and the chat fragment is attached only once that arrives.
+ * presenter, and the chat fragment is attached only once that arrives; a chat given without a type
+ * is attached at once.
  */
 public class ChatActivity extends BaseActivity<ChatPresenter> implements AppBarFragment.RightButtonListener, ChatContract {
     private AppBarFragment appBarFragment;
@@ -153,8 +154,8 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements AppBarF
     protected void initData() {
         mChatInfo = (ChatInfo) getIntent().getSerializableExtra("mChatInfo");
         nickName = getIntent().getStringExtra("nickName");
-        // The defaults matter: an intent without "type" acts as type 1, visit-record chat. Without
-        // "status" it acts as status 1.
+        // The defaults matter: an intent without "type" acts as type 1, visit-record chat, though
+        // it asks for no group id. Without "status" it acts as status 1.
         status = getIntent().getIntExtra("status", 1);
         type = getIntent().getIntExtra("type", 1);
         isTransfer = getIntent().getIntExtra("isTransfer", 2);
@@ -188,10 +189,13 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements AppBarF
         if (type != 3) {
             appBarFragment.setRight(0, R.string.details, this);
         }
-        // The first getGroupId argument is a group kind that depends on type: 1→1, 2→3, 3→5, 4→2.
-        // Type 3 sends no record id, and type 4 sends only the consultation id. Any other type
-        // sends no request, so the chat never opens.
-        if (type == 1) {
+        // A chat given without a type opens as it is. Otherwise the first getGroupId argument is a
+        // group kind that depends on type: 1→1, 2→3, 3→5, 4→2. Type 3 sends no record id, and
+        // type 4 sends only the consultation id. Any other type sends no request, so the chat never
+        // opens.
+        if (!getIntent().hasExtra("type")) {
+            chat(getIntent());
+        } else if (type == 1) {
             presenter.getGroupId(1, recordId, familyId, doctorId);
         } else if (type == 2) {
             presenter.getGroupId(3, followId, familyId, doctorId);
