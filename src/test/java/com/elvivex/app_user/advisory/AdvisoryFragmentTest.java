@@ -9,6 +9,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -24,6 +25,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
@@ -72,6 +74,12 @@ public class AdvisoryFragmentTest extends AppTest {
         return fake;
     }
 
+    private static ActivityController<FragmentActivity> host(Fragment page) {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, page, "page").commitNow();
+        return host;
+    }
+
     @Test
     public void chatTabListsDoctorsAndExpertGroups() {
         signIn();
@@ -105,4 +113,22 @@ public class AdvisoryFragmentTest extends AppTest {
         assertEquals(4, chat.getIntExtra("type", 0));
         assertEquals("401", chat.getStringExtra("consultationAllId"));
     }
+
+    @Test
+    public void aSearchAnsweredWithoutRowsEmptiesTheDoctorList() throws IOException {
+        signIn();
+        View page = host(new DoctorChatFragment()).get().findViewById(android.R.id.content);
+        RecyclerView doctors = page.findViewById(R.id.recyclerView);
+        waitUntil(() -> rows(doctors) == 3);
+        HttpServer fake = answering(200, "{\"code\":200,\"msg\":\"操作成功\",\"data\":{\"total\":0}}");
+        try {
+            EditText search = page.findViewById(R.id.etSearchName);
+            search.setText("赵");
+            search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            waitUntil(() -> rows(doctors) == 0);
+        } finally {
+            fake.stop(0);
+        }
+    }
+
 }

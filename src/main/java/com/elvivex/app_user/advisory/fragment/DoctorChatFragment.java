@@ -135,9 +135,7 @@ public class DoctorChatFragment extends BaseFragment<DoctorChatPresenter> implem
     public void getDoctorRecord(DoctorRecord doctorRecord) {
         Parameters.isWipeRefresh(swipeRefresh);
         if (doctorRecord != null) {
-            if (doctorRecord.getRow() != null) {
-                setData(pageNum == 1, doctorRecord.getRow(), doctorRecord.getTotal());
-            }
+            setData(pageNum == 1, doctorRecord.getRow() == null ? new ArrayList<>() : doctorRecord.getRow(), doctorRecord.getTotal());
         } else {
             doctorChatAdapter.setList(list);
             doctorChatAdapter.setEmptyView(R.layout.layout_empty_view);
