@@ -2,6 +2,7 @@ package com.elvivex.app_user.advisory;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -131,4 +132,20 @@ public class AdvisoryFragmentTest extends AppTest {
         }
     }
 
+    @Test
+    public void aRecreatedChatTabKeepsOnePageShown() {
+        signIn();
+        AdvisoryFragment tab = new AdvisoryFragment();
+        tab.setArguments(new Bundle());
+        ActivityController<FragmentActivity> host = host(tab);
+        shadowOf(Looper.getMainLooper()).idle();
+        host.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment again = host.get().getSupportFragmentManager().findFragmentByTag("page");
+        int shown = 0;
+        for (Fragment page : again.getChildFragmentManager().getFragments()) {
+            if (page.getId() == R.id.flContainerConsult && !page.isHidden()) shown++;
+        }
+        assertEquals(1, shown);
+    }
 }

@@ -87,12 +87,16 @@ public class AdvisoryFragment extends BaseFragment {
     }
 
     private void initFragment() {
+        // After a recreation the child manager has restored the pages by their tags; those are
+        // taken again, so that no second pair is added over them.
         if (doctorChatFragment == null) {
-            doctorChatFragment = new DoctorChatFragment();
+            Fragment restored = getChildFragmentManager().findFragmentByTag(DoctorChatFragment.class.getName());
+            doctorChatFragment = restored != null ? (DoctorChatFragment) restored : new DoctorChatFragment();
         }
 
         if (consultationRecordFragment == null) {
-            consultationRecordFragment = new ConsultationRecordFragment();
+            Fragment restored = getChildFragmentManager().findFragmentByTag(ConsultationRecordFragment.class.getName());
+            consultationRecordFragment = restored != null ? (ConsultationRecordFragment) restored : new ConsultationRecordFragment();
         }
 
         // Both pages are selected so both get added, and the last call picks the visible one: type
