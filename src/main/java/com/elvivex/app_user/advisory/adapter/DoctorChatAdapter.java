@@ -30,10 +30,12 @@ public class DoctorChatAdapter extends BaseQuickAdapter<DoctorRecord.Rows, BaseV
             helper.setText(R.id.tvDoctorName, item.getDoctorName());
             // A null department or title is concatenated as the text "null".
             helper.setText(R.id.tvDepartmentName, item.getDepartmentName() + "—" + item.getTitleName());
-            // Sex is optional; when it is null the sex view keeps whatever a recycled row last
-            // set.
+            // Sex is optional; when it is null the sex view is cleared, so a recycled row does not
+            // keep the last one set.
             if (item.getSex() != null) {
                 Utils.getSex(item.getSex(), (TextView) helper.getView(R.id.tvDoctorSex), mContext);
+            } else {
+                helper.setText(R.id.tvDoctorSex, "");
             }
             helper.setText(R.id.tvNewMess, item.getNewMess());
             helper.setText(R.id.tvMessageDate, item.getMessageDate());
