@@ -103,6 +103,21 @@ public class ConsultationRecordsTest extends AppTest {
     }
 
     @Test
+    public void payTappedBeforeTheFeeArrivesShowsTheAmountOnceItHas() {
+        signIn();
+        ConsultationAllPayActivity screen;
+        // The stand-in answers nothing while the test holds it, so the first tap comes before the fee.
+        synchronized (server) {
+            screen = open(ConsultationAllPayActivity.class, a -> ConsultationAllPayActivity.enterConsultationAllPayActivity(a, 401));
+            screen.findViewById(R.id.btConfirmPay).performClick();
+            ShadowDialog.getLatestDialog().dismiss();
+        }
+        waitUntil(() -> rows(screen.findViewById(R.id.recyclerView)) == 2);
+        screen.findViewById(R.id.btConfirmPay).performClick();
+        assertEquals("350.0元\n", texts(ShadowDialog.getLatestDialog().findViewById(R.id.tvMoney)));
+    }
+
+    @Test
     public void expertReportShowsTextAndOpensItsImages() {
         signIn();
         DoctorReportDetailsActivity report = open(DoctorReportDetailsActivity.class, a -> DoctorReportDetailsActivity.enterDoctorReportDetailsActivity(a, 601));

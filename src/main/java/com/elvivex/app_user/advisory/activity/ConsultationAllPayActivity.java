@@ -93,9 +93,11 @@ public class ConsultationAllPayActivity extends BaseActivity<ConsultationAllPayP
             tvTotalNum.setText(getString(R.string.totalNum, data.getTotalNum()));
             tvConsultationTime.setText(getString(R.string.consultationTime, data.getConsultationTime()));
             // The amount shown and passed to the pay dialog is the total count, formatted as a
-            // string, not a separate price field. Before data arrives payMoney is null.
+            // string, not a separate price field. Before data arrives payMoney is null, so a
+            // dialog built before then is dropped and the next tap builds one with the amount.
             payMoney = String.valueOf(data.getTotalNum());
             tvPayMoney.setText(payMoney);
+            dialogPay = null;
             orderNo = data.getOrderNo();
         }
     }
@@ -107,8 +109,8 @@ public class ConsultationAllPayActivity extends BaseActivity<ConsultationAllPayP
 
     @OnClick(R.id.btConfirmPay)
     public void onClick() {
-        // The dialog is created once, with the payMoney known at that moment. Later data does not
-        // change the amount it shows.
+        // The dialog is created with the payMoney known at that moment; data arriving later
+        // drops it, so the next tap shows the amount.
         if (dialogPay == null) {
             dialogPay = new DialogPay(mContext, payMoney);
         }
