@@ -5,23 +5,31 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvivex.app_user.AppTest;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elvivex.app_user.R;
 import com.elvivex.app_user.advisory.activity.ConsultationAllPayActivity;
+import com.elvivex.app_user.advisory.adapter.ConsultationRecordAdapter;
 import com.elvivex.app_user.home.activity.AdvisoryDetailsActivity;
+import com.elvivex.app_user.model.ExpertGroup;
 import com.elvivex.app_user.my.activity.DoctorReportDetailsActivity;
 import com.elvivex.app_user.utils.Utils;
 import com.elvivex.app_user.view.ImageViewActivity;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
 import java.util.function.Consumer;
 
 import static com.elvivex.app_user.advisory.AdvisoryFragmentTest.layout;
@@ -115,6 +123,19 @@ public class ConsultationRecordsTest extends AppTest {
         waitUntil(() -> rows(screen.findViewById(R.id.recyclerView)) == 2);
         screen.findViewById(R.id.btConfirmPay).performClick();
         assertEquals("350.0元\n", texts(ShadowDialog.getLatestDialog().findViewById(R.id.tvMoney)));
+    }
+
+    @Test
+    public void aRecycledRecordRowDropsTheEarlierUnreadCount() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ConsultationRecordAdapter adapter = new ConsultationRecordAdapter(activity);
+        List<ExpertGroup.Rows> rows = new Gson().fromJson("[{\"unreadNumber\":3},{\"unreadNumber\":0}]",
+                new TypeToken<List<ExpertGroup.Rows>>() {}.getType());
+        adapter.setList(rows);
+        BaseViewHolder row = adapter.onCreateViewHolder(new FrameLayout(activity), adapter.getItemViewType(0));
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, 1);
+        assertEquals("", ((TextView) row.getView(R.id.tvUnreadNumber)).getText().toString());
     }
 
     @Test

@@ -28,13 +28,14 @@ public class ConsultationRecordAdapter extends BaseQuickAdapter<ExpertGroup.Rows
             helper.setText(R.id.tvConsultationAllTitle, item.getConsultationAllTitle())
                     .setText(R.id.tvConsultationAllDate, "时间：" + item.getConsultationAllTime())
                     .setText(R.id.tvConsultationAllUser, "专家：" + item.getConsultationAllUser())
-                    .setText(R.id.tvMessageTime, item.getMessageTime());
+                    .setText(R.id.tvMessageTime, item.getMessageTime())
+                    .setText(R.id.tvUnreadNumber, "");
 
             // Checked for null first because unboxing a null Integer in the comparison would
             // throw.
             if (item.getUnreadNumber() != null) {
-                // When the count is zero or less the view is not written, so a recycled row can
-                // keep the text of an earlier item.
+                // When the count is zero or less the view stays cleared, so a recycled row does
+                // not keep the text of an earlier item.
                 if (item.getUnreadNumber() > 0) {
                     helper.setText(R.id.tvUnreadNumber, item.getUnreadNumber() + "条未读");
                 }
