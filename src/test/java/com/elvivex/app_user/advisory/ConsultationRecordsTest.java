@@ -16,10 +16,12 @@ import com.elvivex.app_user.R;
 import com.elvivex.app_user.advisory.activity.ConsultationAllPayActivity;
 import com.elvivex.app_user.advisory.adapter.ConsultationRecordAdapter;
 import com.elvivex.app_user.home.activity.AdvisoryDetailsActivity;
+import com.elvivex.app_user.medical.activity.ConsultDetailsActivity;
 import com.elvivex.app_user.model.ExpertGroup;
 import com.elvivex.app_user.my.activity.DoctorReportDetailsActivity;
 import com.elvivex.app_user.utils.Utils;
 import com.elvivex.app_user.view.ImageViewActivity;
+import com.elvivex.stub.StubServer;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
@@ -136,6 +138,19 @@ public class ConsultationRecordsTest extends AppTest {
         adapter.onBindViewHolder(row, 0);
         adapter.onBindViewHolder(row, 1);
         assertEquals("", ((TextView) row.getView(R.id.tvUnreadNumber)).getText().toString());
+    }
+
+    @Test
+    public void aReportFileOpensByItsIdAndType() {
+        signIn();
+        // The stand-in has no report files; this answer names what was asked for.
+        server.route("GET", "platform/api2/getReportFileBytypeDatile", r -> {
+            JsonObject report = new JsonObject();
+            report.addProperty("diseaseContent", "报告" + r.param("reportId") + "-" + r.param("reportFileType"));
+            return StubServer.ok(report);
+        });
+        ConsultDetailsActivity report = open(ConsultDetailsActivity.class, a -> ConsultDetailsActivity.enterConsultDetailsActivity(a, 7, 2));
+        waitUntil(() -> shown(report).contains("报告7-2"));
     }
 
     @Test

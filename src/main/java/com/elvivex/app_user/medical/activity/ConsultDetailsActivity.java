@@ -86,8 +86,8 @@ public class ConsultDetailsActivity extends BaseActivity<ConsultDetailsPresenter
     }
 
     /**
-     * This entry stores reportId and reportFileType, but initData reads only consultationRecordId,
-     * so a start through here requests a null id.
+     * This entry stores reportId and reportFileType; initData asks for that report file instead
+     * of a consultation record.
      */
     public static void enterConsultDetailsActivity(Activity activity, Integer reportId, int reportFileType) {
         activity.startActivity(new Intent(activity, ConsultDetailsActivity.class)
@@ -115,9 +115,15 @@ public class ConsultDetailsActivity extends BaseActivity<ConsultDetailsPresenter
     @Override
     protected void initData() {
         consultationRecordId = getIntent().getStringExtra("consultationRecordId");
+        reportFileType = getIntent().getIntExtra("reportFileType", 0);
         appBarFragment.setTitle("咨询详情");
         tvTitleName.setText(getString(R.string.consult_report));
-        presenter.getConsultationFileDate(consultationRecordId);
+        if (getIntent().hasExtra("reportId")) {
+            // The presenter sends its first argument as the report id, its second as the type.
+            presenter.getReportFileByTypeDetail(getIntent().getIntExtra("reportId", 0), reportFileType);
+        } else {
+            presenter.getConsultationFileDate(consultationRecordId);
+        }
     }
 
     private void initAdapter() {
