@@ -114,6 +114,19 @@ public class AppointmentTest extends MedicalTestBase {
     }
 
     @Test
+    public void theConsultantRowTappedBeforeTheDetailsWaitsForThem() {
+        signIn();
+        AppointmentPayActivity pay;
+        // The stand-in answers nothing while the test holds it, so the tap comes before the details.
+        synchronized (server) {
+            pay = Robolectric.buildActivity(AppointmentPayActivity.class, new Intent().putExtra("appointmentId", "1001")
+                    .putExtra("medicalWorkersId", "101").putExtra("chooseTime", TODAY)).setup().get();
+            pay.findViewById(R.id.btConsultName).performClick();
+        }
+        chooseMemberAndIllness(pay);
+    }
+
+    @Test
     public void payingNeedsAPayPasswordAndEnoughBalance() {
         JsonObject account = payer(10);
         account.remove("paymentPassword");

@@ -238,8 +238,10 @@ public class AppointmentPayActivity extends BaseActivity<AppointmentPayPresenter
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btConsultName://咨询人
-                // Tapping before the details have loaded builds the picker here, and that fails on
-                // the null peopleLists.
+                // Before the details have loaded there is no one to choose from yet.
+                if (peopleLists == null) {
+                    return;
+                }
                 if (pvConsultNameOptions == null) {
                     initConsultNameOptionPicker();
                 }
