@@ -193,7 +193,10 @@ public class AppointmentPayActivity extends BaseActivity<AppointmentPayPresenter
     private void initConsultNameOptionPicker() {
         pvConsultNameOptions = new OptionsPickerBuilder(this, (options1, options2, options3, v) -> {//返回的分别是三个级别的选中位置
             // options1 indexes peopleLists directly. This relies on consultList being filled in
-            // the same order and from the same list.
+            // the same order and from the same list. With no people there is nothing to pick.
+            if (peopleLists.isEmpty()) {
+                return;
+            }
             tvConsultName.setText(peopleLists.get(options1).getFamilyName());
             familyId = peopleLists.get(options1).getId();
         })

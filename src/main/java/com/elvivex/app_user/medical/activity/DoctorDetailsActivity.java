@@ -324,6 +324,8 @@ public class DoctorDetailsActivity extends BaseActivity<DoctorInfoPresenter> imp
         //条件选择器
         pvConsultNameOptions = new OptionsPickerBuilder(this, (options1, option2, options3, v) -> {
             //返回的分别是三个级别的选中位置
+            // With no family members there is nothing to pick.
+            if (familySelects.isEmpty()) return;
             String familyId = this.familyId = familySelects.get(options1).getId();
             // Uses the picked member's id, which is also kept in the familyId field.
             if (type == 1) {
