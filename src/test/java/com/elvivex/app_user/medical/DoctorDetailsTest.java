@@ -15,9 +15,11 @@ import com.elvivex.app_user.medical.fragment.NoticeFragment;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,6 +54,23 @@ public class DoctorDetailsTest extends MedicalTestBase {
         BaseQuickAdapter<?, ?> all = adapter(more.getWindow().getDecorView(), R.id.recyclerView);
         waitUntil(() -> all.getData().size() == 6);
         assertEquals("4.5", ((TextView) more.findViewById(R.id.tvAllscore)).getText().toString());
+    }
+
+    @Test
+    public void tabsTappedBeforeTheDetailsStayClosed() {
+        signIn();
+        DoctorDetailsActivity doctor;
+        // The stand-in answers nothing while the test holds it, so the taps come before the details.
+        synchronized (server) {
+            doctor = Robolectric.buildActivity(DoctorDetailsActivity.class, new Intent().putExtra("medicalWorkersId", "101")).setup().get();
+            doctor.findViewById(R.id.btMake).performClick();
+            later();
+            doctor.findViewById(R.id.btNotice).performClick();
+            assertNull(doctor.getSupportFragmentManager().findFragmentByTag(NoticeFragment.class.getName()));
+        }
+        waitUntil(() -> texts(doctor.findViewById(R.id.tvDoctorName)).length() > 0);
+        doctor.findViewById(R.id.btMake).performClick();
+        assertTrue(tab(doctor, DoctorSetTimFragment.class) != null);
     }
 
     @Test

@@ -181,10 +181,11 @@ public class DoctorDetailsActivity extends BaseActivity<DoctorInfoPresenter> imp
     /**
      * Switches the lower content area to one of four tabs: 0 introduction, 1 notice, 2
      * appointment, 3 evaluations. It returns early when that tab is already shown, so tapping the
-     * current tab neither rebuilds its arguments nor commits another transaction.
+     * current tab neither rebuilds its arguments nor commits another transaction, and while the
+     * details have not loaded, so a tab tapped before them stays closed.
      */
     private void selectPageAt(int levelIndex) {
-        if (currentIndex == levelIndex) return;
+        if (currentIndex == levelIndex || workersDetails == null) return;
         currentIndex = levelIndex;
         resetIndicator();
         // One Bundle is created once and reused for every tab. Keys added for one tab stay in it,
@@ -266,7 +267,9 @@ public class DoctorDetailsActivity extends BaseActivity<DoctorInfoPresenter> imp
                 break;
             case R.id.btMake:
                 // An isCall value of 1 means the doctor no longer takes appointments. The
-                // appointment tab stays closed and only a message is shown.
+                // appointment tab stays closed and only a message is shown. It also stays closed
+                // before the details, or without a doctor in them.
+                if (workersDetails == null || workersDetails.getPcDoctorVo() == null) return;
                 if (workersDetails.getPcDoctorVo().getIsCall() == 1) {
                     showError("该医生已经停止接诊");
                     return;
