@@ -2,6 +2,7 @@ package com.elvivex.app_user.medical;
 
 import android.app.Activity;
 
+import com.dranerex.lutilmodule.view.LoadingView;
 import com.elvivex.app_user.R;
 import com.elvivex.app_user.medical.activity.ThankMoneyActivity;
 import com.elvivex.app_user.model.Envelopes;
@@ -18,6 +19,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Nothing opens this screen; it is entered by its own enter method. */
@@ -42,5 +44,18 @@ public class ThankMoneyTest extends MedicalTestBase {
         String hello = new String(chat.get(chat.size() - 1).getCustomData(), StandardCharsets.UTF_8);
         assertTrue(hello, hello.contains("\"businessID\":\"red\"") && hello.contains("感谢红包"));
         assertTrue(thanks.isFinishing());
+    }
+
+    @Test
+    public void aThankYouMessageThatFailsClosesTheLoadingDialog() {
+        signIn();
+        V2TIMManager.getInstance().logout(null);
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        ThankMoneyActivity.enterThankMoneyActivity(from, "101", "101");
+        ThankMoneyActivity thanks = next(from, ThankMoneyActivity.class);
+        waitUntil(() -> ReflectionHelpers.getField(thanks, "Id") != null);
+        thanks.getEnvelopes(new Envelopes());
+        waitUntil(() -> "not logged in".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shown(LoadingView.class));
     }
 }

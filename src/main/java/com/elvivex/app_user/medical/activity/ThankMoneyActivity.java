@@ -142,7 +142,9 @@ public class ThankMoneyActivity extends BaseActivity<ThankMoneyPresenter> implem
 
                     @Override
                     public void onError(int code, String desc) {
-                        // On failure only the error description is shown; the screen stays open.
+                        // On failure the dialog is closed and the error description is shown; the
+                        // screen stays open.
+                        closeLoadingDialog();
                         ToastUtil.show(desc);
                     }
 
