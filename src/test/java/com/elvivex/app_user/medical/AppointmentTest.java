@@ -1,6 +1,7 @@
 package com.elvivex.app_user.medical;
 
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -110,6 +111,10 @@ public class AppointmentTest extends MedicalTestBase {
         assertEquals("约满了", ShadowToast.getTextOfLatestToast());
         tapRow(doctor.getWindow().getDecorView(), times, 2);
         assertEquals("停止接诊了", ShadowToast.getTextOfLatestToast());
+        for (int slot = 1; slot <= 2; slot++) {
+            View grey = times.findViewHolderForAdapterPosition(slot).itemView.findViewById(R.id.layout);
+            assertEquals(0xFF979797, ((GradientDrawable) grey.getBackground()).getColor().getDefaultColor());
+        }
         assertNull(shadowOf(doctor).getNextStartedActivity());
     }
 

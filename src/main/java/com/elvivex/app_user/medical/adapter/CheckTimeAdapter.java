@@ -37,6 +37,7 @@ public class CheckTimeAdapter extends BaseQuickAdapter<DoctorSetTime.TimeList, B
             tvNumber = helper.getView(R.id.tvNumber);
             tvTime = helper.getView(R.id.tvTime);
             tvTime.setText(item.getBeginDate() + "-" + item.getEndDate());
+            layout.setBackground(ContextCompat.getDrawable(mContext, R.drawable.shape_bg_e1_4));
             // Remaining places, e.g. 10 allowed and 7 booked gives 3; only exactly zero is treated
             // as full.
             int i = item.getNumberPerson() - item.getUpPerson();
@@ -63,7 +64,6 @@ public class CheckTimeAdapter extends BaseQuickAdapter<DoctorSetTime.TimeList, B
             tvTime.setTextColor(ContextCompat.getColor(mContext, R.color.color_FFFFFF));
             tvNumber.setTextColor(ContextCompat.getColor(mContext, R.color.color_FFFFFF));
         } else {
-            layout.setBackground(ContextCompat.getDrawable(mContext, R.drawable.shape_bg_e1_4));
             tvTime.setTextColor(ContextCompat.getColor(mContext, R.color.color_777777));
             tvNumber.setTextColor(ContextCompat.getColor(mContext, R.color.color_777777));
         }
