@@ -12,6 +12,7 @@ import com.elvivex.app_user.medical.activity.MoreEvaluationActivity;
 import com.elvivex.app_user.medical.fragment.DoctorSetTimFragment;
 import com.elvivex.app_user.medical.fragment.EvaluateFragment;
 import com.elvivex.app_user.medical.fragment.NoticeFragment;
+import com.elvivex.app_user.medical.fragment.PersonalIntroductionFragment;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -54,6 +55,14 @@ public class DoctorDetailsTest extends MedicalTestBase {
         BaseQuickAdapter<?, ?> all = adapter(more.getWindow().getDecorView(), R.id.recyclerView);
         waitUntil(() -> all.getData().size() == 6);
         assertEquals("4.5", ((TextView) more.findViewById(R.id.tvAllscore)).getText().toString());
+    }
+
+    @Test
+    public void aDoctorWithoutSpecialtiesStillShowsTheIntroduction() {
+        signIn();
+        server.state().getAsJsonArray("medicalDoctors").get(0).getAsJsonObject().remove("goodList");
+        DoctorDetailsActivity doctor = doctor("101");
+        assertTrue(texts(tab(doctor, PersonalIntroductionFragment.class)).contains("从事心血管内科临床工作二十年。"));
     }
 
     @Test

@@ -54,8 +54,9 @@ public class PersonalIntroductionFragment extends BaseFragment {
         // The cast yields null when the bundle has no "doctorVo" entry; both branches below check
         // for that.
         doctorVo = (MedicalWorkersDetails.DoctorVo) getBundle().getSerializable("doctorVo");
-        if (doctorVo != null) {
-            // getGoodList() can be null, and setFlowLayout calls size() on it without a check.
+        if (doctorVo != null && doctorVo.getGoodList() != null) {
+            // getGoodList() can be null; setFlowLayout calls size() on it, so it is only called
+            // with a list.
             setFlowLayout(doctorVo.getGoodList());
         }
         // A null introduction hides the text view, but an empty string still leaves it visible
