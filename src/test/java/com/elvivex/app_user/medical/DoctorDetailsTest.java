@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.elvivex.app_user.R;
 import com.elvivex.app_user.advisory.activity.ChatActivity;
@@ -18,6 +20,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -80,6 +83,18 @@ public class DoctorDetailsTest extends MedicalTestBase {
         waitUntil(() -> texts(doctor.findViewById(R.id.tvDoctorName)).length() > 0);
         doctor.findViewById(R.id.btMake).performClick();
         assertTrue(tab(doctor, DoctorSetTimFragment.class) != null);
+    }
+
+    @Test
+    public void pullingTheReviewsToRefreshStopsOnceTheyArrive() {
+        signIn();
+        MoreEvaluationActivity more = Robolectric.buildActivity(MoreEvaluationActivity.class,
+                new Intent().putExtra("doctorId", "101")).setup().get();
+        waitUntil(() -> adapter(more.getWindow().getDecorView(), R.id.recyclerView).getData().size() == 6);
+        SwipeRefreshLayout pull = more.findViewById(R.id.swipeRefresh);
+        pull.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(pull, "mListener")).onRefresh();
+        waitUntil(() -> !pull.isRefreshing());
     }
 
     @Test

@@ -112,6 +112,7 @@ public class MoreEvaluationActivity extends BaseActivity<EvaluatePresenter> impl
 
     @Override
     public void getEvaluate(Evaluate evaluate) {
+        Parameters.isWipeRefresh(swipeRefresh);
         if (evaluate != null) {
             tvServeNum.setText("累计服务" + evaluate.getServeNum() + "次");
             tvAllscore.setText(evaluate.getAllscore() + "");
