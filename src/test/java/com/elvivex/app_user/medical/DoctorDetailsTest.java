@@ -1,26 +1,35 @@
 package com.elvivex.app_user.medical;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elvivex.app_user.R;
 import com.elvivex.app_user.advisory.activity.ChatActivity;
 import com.elvivex.app_user.medical.activity.DoctorDetailsActivity;
 import com.elvivex.app_user.medical.activity.MoreEvaluationActivity;
+import com.elvivex.app_user.medical.adapter.ConsultRecordsAdapter;
 import com.elvivex.app_user.medical.fragment.DoctorSetTimFragment;
 import com.elvivex.app_user.medical.fragment.EvaluateFragment;
 import com.elvivex.app_user.medical.fragment.NoticeFragment;
 import com.elvivex.app_user.medical.fragment.PersonalIntroductionFragment;
+import com.elvivex.app_user.model.MedicalWorkers;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -95,6 +104,20 @@ public class DoctorDetailsTest extends MedicalTestBase {
         pull.setRefreshing(true);
         ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(pull, "mListener")).onRefresh();
         waitUntil(() -> !pull.isRefreshing());
+    }
+
+    @Test
+    public void aRecycledRecordRowWithoutAFileHidesItsCheckButton() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ConsultRecordsAdapter adapter = new ConsultRecordsAdapter();
+        List<MedicalWorkers.PcMedicalWorkersRecordListDTO.RowsDTO> rows = new Gson().fromJson(
+                "[{\"consultationFileId\":\"9\",\"consultationStart\":2,\"paymentType\":2},{\"consultationStart\":2,\"paymentType\":1}]",
+                new TypeToken<List<MedicalWorkers.PcMedicalWorkersRecordListDTO.RowsDTO>>() {}.getType());
+        adapter.setList(rows);
+        BaseViewHolder row = adapter.onCreateViewHolder(new FrameLayout(activity), adapter.getItemViewType(0));
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, 1);
+        assertEquals(View.GONE, row.getView(R.id.btCheck).getVisibility());
     }
 
     @Test

@@ -24,14 +24,16 @@ public class ConsultRecordsAdapter extends BaseQuickAdapter<MedicalWorkers.PcMed
     protected void convert(BaseViewHolder helper, MedicalWorkers.PcMedicalWorkersRecordListDTO.RowsDTO item) {
         if (item != null) {
             btCheck = helper.getView(R.id.btCheck);
-            // The visibility of btCheck is set only when a file id is present, and then only for
-            // states 2 or 3. Otherwise the row keeps whatever visibility it already had.
+            // btCheck is shown only when a file id is present, and then only for states 2 or 3.
+            // Otherwise it is hidden, so a recycled row does not keep it.
             if (item.getConsultationFileId() != null){
                 if (item.getConsultationStart() == 3 || item.getConsultationStart() == 2){
                     btCheck.setVisibility(View.VISIBLE);
                 }else {
                     btCheck.setVisibility(View.GONE);
                 }
+            }else {
+                btCheck.setVisibility(View.GONE);
             }
             helper.setText(R.id.tvCreateTime, item.getCreateTime())
                     .setText(R.id.tvNameSexAge, "患者：" + item.getNickname() + "  " + item.getSex() + "  " + item.getAge() + "岁")
