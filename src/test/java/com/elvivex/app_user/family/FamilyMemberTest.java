@@ -10,6 +10,8 @@ import com.elvivex.app_user.home.activity.CorrelationFamilyActivity;
 import com.elvivex.app_user.home.activity.FamilyMemberActivity;
 import com.elvivex.app_user.home.activity.MemberDetailsActivity;
 import com.elvivex.app_user.home.fragment.PersonalFileFragment;
+import com.elvivex.app_user.model.FamilyList;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -50,6 +52,15 @@ public class FamilyMemberTest extends FamilyTest {
         shown.pause().resume();
         waitUntil(() -> rows(list).getData().size() == 10);
         assertTrue(texts(row(list, 0)).contains("张建国"));
+    }
+
+    @Test
+    public void listReplyWithoutRowsShowsNoRows() {
+        signIn();
+        FamilyMemberActivity list = Robolectric.buildActivity(FamilyMemberActivity.class).setup().get();
+        waitUntil(() -> rows(list).getData().size() == 10);
+        list.getFamilyList(new Gson().fromJson("{\"total\":0}", FamilyList.class));
+        assertTrue(rows(list).getData().isEmpty());
     }
 
     /** Uploads a photo and picks what the form requires besides name, birthday and sex. */

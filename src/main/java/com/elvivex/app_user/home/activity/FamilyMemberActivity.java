@@ -142,7 +142,7 @@ public class FamilyMemberActivity extends BaseActivity<FamilyMemberPresenter> im
     private void setData(boolean isRefresh, List data, Integer total) {
         int size = data == null ? 0 : data.size();
         if (isRefresh) {
-            list = data;
+            list = data == null ? new ArrayList<>() : data;
             familyMemberAdapter.setList(data);
         } else {
             if (size > 0) {
