@@ -2,6 +2,7 @@ package com.elvivex.app_user.family;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.elvivex.app_user.R;
@@ -17,6 +18,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -119,6 +121,18 @@ public class FamilyMemberTest extends FamilyTest {
     }
 
     @Test
+    public void streetWithoutCommunitiesIsNoCommunity() {
+        signIn();
+        JsonObject haidian = server.state().getAsJsonObject("familyCommunity").getAsJsonArray("children").get(0).getAsJsonObject()
+                .getAsJsonArray("children").get(1).getAsJsonObject();
+        haidian.getAsJsonArray("children").add(new Gson().fromJson("{\"label\":\"学院路街道\",\"value\":\"11010802\"}", JsonObject.class));
+        AddFamilyMemberActivity form = Robolectric.buildActivity(AddFamilyMemberActivity.class).setup().get();
+        waitUntil(() -> ReflectionHelpers.getField(form, "pvCommunityOptions") != null);
+        pick(form, R.id.btCommunity, 1, 1);
+        assertEquals("", ((TextView) form.findViewById(R.id.tvCommunity)).getText().toString());
+    }
+
+    @Test
     public void referralPersonPrefillsTheFormAndIsLinked() throws Exception {
         signIn();
         CorrelationFamilyActivity referral = Robolectric.buildActivity(CorrelationFamilyActivity.class).setup().get();
@@ -141,6 +155,21 @@ public class FamilyMemberTest extends FamilyTest {
         record("familyZB", "id", "ZB03").addProperty("userId", 2);
         Robolectric.buildActivity(CorrelationFamilyActivity.class).setup();
         assertNull(next(AddFamilyMemberActivity.class).getIntent().getExtras().get("familyInfoZB"));
+    }
+
+    @Test
+    public void dictionaryAskedForTwiceIsListedOnce() {
+        signIn();
+        AddFamilyMemberActivity form;
+        synchronized (server) { // the stand-in answers nothing until the tap: the dictionary comes twice
+            form = Robolectric.buildActivity(AddFamilyMemberActivity.class, new Intent().putExtra("familyId", "101")).setup().get();
+            tap(form, R.id.btDwellType);
+        }
+        waitUntil(() -> "与配偶同住".equals(((TextView) form.findViewById(R.id.tvDwellType)).getText().toString()));
+        long settled = System.nanoTime() + 500_000_000L;
+        waitUntil(() -> System.nanoTime() > settled);
+        tap(form, R.id.btDwellType);
+        assertEquals(4, views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), NumberPicker.class).get(0).getMaxValue());
     }
 
     @Test

@@ -577,6 +577,9 @@ public class AddFamilyMemberActivity extends BaseActivity<AddFamilyMemberPresent
         // nesting below it supplies the second and third levels.
         if(community1!=null&&community1.getChildren().size()>0){
             community=community1;
+            options1Items.clear();
+            options2Items.clear();
+            options3Items.clear();
             for (int i = 0; i < community.getChildren().get(0).getChildren().size(); i++) {//遍历第一级
                 JsonBean provinceBean = new JsonBean();//第一级的对象
                 provinceBean.setName(community.getChildren().get(0).getChildren().get(i).getLabel());//添加第一级名称
@@ -589,7 +592,7 @@ public class AddFamilyMemberActivity extends BaseActivity<AddFamilyMemberPresent
 
                     List<String> areaList = new ArrayList<>();//第三级列表
 
-                    for (int k = 0; k < community.getChildren().get(0).getChildren().get(i).getChildren().get(j).getChildren().size(); k++) {//第三级所有数据
+                    for (int k = 0; community.getChildren().get(0).getChildren().get(i).getChildren().get(j).getChildren() != null && k < community.getChildren().get(0).getChildren().get(i).getChildren().get(j).getChildren().size(); k++) {//第三级所有数据
                         // A second level with no children adds nothing here, which leaves its
                         // areaList empty.
                         if(community.getChildren().get(0).getChildren().get(i).getChildren().get(j).getChildren()!=null
@@ -665,6 +668,8 @@ public class AddFamilyMemberActivity extends BaseActivity<AddFamilyMemberPresent
 
     private void initCommunityOptionPicker(List<JsonBean> options1Items, ArrayList<ArrayList<String>> options2Items, ArrayList<ArrayList<ArrayList<String>>> options3Items) {
         pvCommunityOptions = new OptionsPickerBuilder(this, (options1, option2, options3, v) -> {
+            // A second level with no third level shows a blank entry that names no community.
+            if (options1Items.get(options1).getCityList().get(option2).getArea().isEmpty()) return;
             tvCommunity.setText(options1Items.get(options1).getName()
                     + options1Items.get(options1).getCityList().get(option2).getName()
                     + options1Items.get(options1).getCityList().get(option2).getArea().get(options3));
@@ -698,6 +703,7 @@ public class AddFamilyMemberActivity extends BaseActivity<AddFamilyMemberPresent
     public void getDwellType(List<DwellType> dwellTypeList1) {
         if(dwellTypeList1!=null&&dwellTypeList1.size()>0){
             dwellTypeList=dwellTypeList1;
+            DwellList.clear();
             // Adding "无" first shifts every dictionary label up by one position. The picker
             // handler relies on this and subtracts one from the chosen index to find the matching
             // DwellType.
@@ -751,6 +757,7 @@ public class AddFamilyMemberActivity extends BaseActivity<AddFamilyMemberPresent
     public void getHealthType(List<DwellType> healthList1) {
         if(healthList1!=null&&healthList1.size()>0){
             healthList=healthList1;
+            healthTypeList.clear();
             healthTypeList.add("无");
             for (int i = 0; i < healthList1.size(); i++) {
                 healthTypeList.add(healthList1.get(i).getDictLabel());
@@ -772,6 +779,7 @@ public class AddFamilyMemberActivity extends BaseActivity<AddFamilyMemberPresent
     public void getCommonDisease(List<DwellType> commonDiseaseTypeList1) {
         if(commonDiseaseTypeList1!=null&&commonDiseaseTypeList1.size()>0){
             commonDiseaseTypeList=commonDiseaseTypeList1;
+            commonDiseaseList.clear();
             commonDiseaseList.add("无");
             for (int i = 0; i < commonDiseaseTypeList1.size(); i++) {
                 commonDiseaseList.add(commonDiseaseTypeList1.get(i).getDictLabel());
