@@ -73,6 +73,15 @@ public class ConsultationRecordsTest extends AppTest {
     }
 
     @Test
+    public void recordWithoutProposalShowsTheRest() {
+        signIn();
+        server.state().getAsJsonArray("chatRecordDetails").get(0).getAsJsonObject().remove("proposalVo");
+        AdvisoryDetailsActivity details = open(AdvisoryDetailsActivity.class, a -> AdvisoryDetailsActivity.enterAdvisoryRecordDetailsActivity(a, "301"));
+        waitUntil(() -> shown(details).contains("心电图"));
+        assertEquals(View.GONE, details.findViewById(R.id.layout2).getVisibility());
+    }
+
+    @Test
     public void expertConsultationIsPaidFromTheBalanceWithThePayPassword() {
         signIn();
         JsonObject account = server.accounts().get(0).getAsJsonObject();

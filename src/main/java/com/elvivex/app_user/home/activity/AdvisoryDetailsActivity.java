@@ -249,9 +249,9 @@ public class AdvisoryDetailsActivity extends BaseActivity<AdvisoryDetailsPresent
                 }
             }
 
-            // The proposal section becomes visible only when the disease content is non-null. The
-            // other proposal fields are set even if they are null.
-            if (model.getProposalVo().getDiseaseContent() != null) {
+            // The proposal section becomes visible only when the proposal and its disease content
+            // are non-null. The other proposal fields are set even if they are null.
+            if (model.getProposalVo() != null && model.getProposalVo().getDiseaseContent() != null) {
                 layout2.setVisibility(View.VISIBLE);
                 tvProposalDisease.setText(model.getProposalVo().getDiseaseContent());
                 tvProposalDoctorSuggest.setText(model.getProposalVo().getDoctorSuggest());
