@@ -2,6 +2,7 @@ package com.elvivex.app_user.home;
 
 import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvivex.app_user.R;
@@ -38,5 +39,15 @@ public class DoctorFollowActivityTest extends HomeTest {
         waitUntil(() -> rows(ended).size() == 1);
         layout(activity);
         assertTrue(texts(ended).contains("李秀英"));
+    }
+
+    @Test
+    public void theFirstTabKeepsItsStatusAfterTheSecondOpens() {
+        signIn();
+        DoctorFollowActivity activity = Robolectric.buildActivity(DoctorFollowActivity.class).setup().get();
+        tap(activity, R.id.btEnd);
+        Fragment underway = activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DoctorFollowListFragment).findFirst().get();
+        assertEquals(1, underway.getArguments().getInt("status"));
     }
 }

@@ -50,7 +50,7 @@ public class DoctorFollowActivity extends BaseActivity {
   private DoctorFollowListFragment underwayFragment, endFragment;
 
   /**
-   * One Bundle instance is created once and passed to both fragments as their arguments.
+   * A new Bundle is made on each switch and passed to the fragment shown, so each keeps its own status.
    */
   private Bundle bundle;
 
@@ -87,7 +87,7 @@ public class DoctorFollowActivity extends BaseActivity {
     // Relies on currentIndex having just been updated, since resetIndicator highlights by that
     // field rather than by a parameter.
     resetIndicator();
-    if (bundle == null) bundle = new Bundle();
+    bundle = new Bundle();
 
     switch (index) {
       case 0://进行中

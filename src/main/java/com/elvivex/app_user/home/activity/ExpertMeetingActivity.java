@@ -52,7 +52,7 @@ public class ExpertMeetingActivity extends BaseActivity {
   private ExpertMeetingListFragment underwayFragment, endFragment;
 
   /**
-   * Created on first use and shared as the arguments of both fragments.
+   * Made anew on each switch as the arguments of the fragment shown, so each keeps its own status.
    */
   private Bundle bundle;
 
@@ -88,7 +88,7 @@ public class ExpertMeetingActivity extends BaseActivity {
     // Called after currentIndex is set because resetIndicator reads that field to choose which
     // header to highlight.
     resetIndicator();
-    if (bundle == null) bundle = new Bundle();
+    bundle = new Bundle();
 
     switch (index) {
       case 0://进行中
