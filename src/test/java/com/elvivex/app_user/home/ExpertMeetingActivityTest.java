@@ -12,7 +12,9 @@ import com.elvivex.app_user.home.activity.ConsultationDetailsActivity;
 import com.elvivex.app_user.home.activity.ExpertMeetingActivity;
 import com.elvivex.app_user.home.activity.ExpertMeetingListFragment;
 import com.elvivex.app_user.home.activity.MemberDetailsActivity;
+import com.elvivex.app_user.model.ExpertMeet;
 import com.elvivex.app_user.ui.VideoCallActivity;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -45,6 +47,19 @@ public class ExpertMeetingActivityTest extends HomeTest {
         layout(activity);
         assertTrue(texts(ended).contains("张建国"));
         assertEquals(View.GONE, ended.getChildAt(0).findViewById(R.id.btEnterConsultation).getVisibility());
+    }
+
+    @Test
+    public void replyWithoutMeetingsOrTotalShowsNoRows() {
+        signIn();
+        ExpertMeetingActivity activity = Robolectric.buildActivity(ExpertMeetingActivity.class).setup().get();
+        RecyclerView underway = shownList(activity, ExpertMeetingListFragment.class);
+        waitUntil(() -> rows(underway).size() == 1);
+        ExpertMeetingListFragment shown = (ExpertMeetingListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.flContainer);
+        shown.getConsultationAllList(new Gson().fromJson("{\"total\":0}", ExpertMeet.class));
+        assertTrue(rows(underway).isEmpty());
+        shown.getConsultationAllList(new Gson().fromJson("{\"consultAllList\":[]}", ExpertMeet.class));
+        assertTrue(rows(underway).isEmpty());
     }
 
     @Test

@@ -128,12 +128,13 @@ public class ExpertMeetingListFragment extends BaseFragment<ExpertMeetingListPre
 
     /**
      * A refresh replaces the rows, and later pages are appended. An empty later page changes
-     * nothing. Load-more stops once the shown count equals the total, e.g. 20 of 20.
+     * nothing. Load-more stops once the shown count equals the total, e.g. 20 of 20, or when
+     * there is no total.
      */
     private void setData(boolean isRefresh, List data, Integer readCount) {
         int size = data == null ? 0 : data.size();
         if (isRefresh) {
-            list = data;
+            list = data == null ? new ArrayList<>() : data;
             expertMeetingAdapter.setList(data);
         } else {
             if (size > 0) {
@@ -143,8 +144,9 @@ public class ExpertMeetingListFragment extends BaseFragment<ExpertMeetingListPre
         }
 
         expertMeetingAdapter.setEmptyView(R.layout.layout_empty_view);
-        if (list.size() == readCount) {
-            // Passing false keeps the "no more data" footer visible instead of hiding it.
+        if (readCount == null || list.size() == readCount) {
+            // Passing false keeps the "no more data" footer visible instead of hiding it. A reply
+            // without a total ends load-more too.
             expertMeetingAdapter.getLoadMoreModule().loadMoreEnd(false);
         } else {
             expertMeetingAdapter.getLoadMoreModule().loadMoreComplete();
