@@ -13,6 +13,9 @@ import com.elvivex.app_user.home.activity.HeartRateDetailActivity;
 import com.elvivex.app_user.home.activity.MeasurementGlucoseActivity;
 import com.elvivex.app_user.home.activity.SportRecordActivity;
 import com.elvivex.app_user.home.activity.WarnActivity;
+import com.elvivex.app_user.model.AlarmDerail;
+import com.elvivex.app_user.model.AlarmSummery;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -100,6 +103,24 @@ public class WearableTest extends FamilyTest {
         row(warn, 0);
         waitUntil(() -> rows(warn).getData().size() == 12);
         assertTrue(texts(row(warn, 11)).contains("血糖异常：8.4mmol/L"));
+    }
+
+    @Test
+    public void alarmSummaryWithoutTotalShowsTheRest() {
+        signIn();
+        WarnActivity warn = Robolectric.buildActivity(WarnActivity.class, device("101", 0)).setup().get();
+        waitUntil(() -> "23".equals(text(warn, R.id.tvTotal)));
+        warn.getAlarmSummery(new Gson().fromJson("{\"alarmTimes\":0}", AlarmSummery.class));
+        assertEquals("0", text(warn, R.id.tvAlarmTimes));
+    }
+
+    @Test
+    public void alarmPageWithoutRowsShowsNoRows() {
+        signIn();
+        WarnActivity warn = Robolectric.buildActivity(WarnActivity.class, device("101", 0)).setup().get();
+        waitUntil(() -> rows(warn).getData().size() == 10);
+        warn.getAlarmDerail(new Gson().fromJson("{\"total\":0}", AlarmDerail.class));
+        assertTrue(rows(warn).getData().isEmpty());
     }
 
     @Test

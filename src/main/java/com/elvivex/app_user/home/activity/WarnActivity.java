@@ -18,6 +18,7 @@ import com.elvivex.app_user.model.AlarmDerail;
 import com.elvivex.app_user.model.AlarmSummery;
 import com.elvivex.app_user.presenter.WarnPresenter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -82,10 +83,10 @@ public class WarnActivity extends BaseActivity<WarnPresenter> implements WarnCon
             if (alarmSummery.getTotal()!=null){
                 // The total is written only when it is non-null.
                 tvTotal.setText(alarmSummery.getTotal()+"");
+                // Shows total minus normalTimes, so a total of 10 with normalTimes 3 displays "7".
+                // Both values must be non-null because the subtraction unboxes them.
+                tvNormalTimes.setText((alarmSummery.getTotal() - alarmSummery.getNormalTimes())+"");
             }
-            // Shows total minus normalTimes, so a total of 10 with normalTimes 3 displays "7".
-            // Both values must be non-null because the subtraction unboxes them.
-            tvNormalTimes.setText((alarmSummery.getTotal() - alarmSummery.getNormalTimes())+"");
             tvAlarmTimes.setText(alarmSummery.getAlarmTimes()+"");
         }
     }
@@ -131,7 +132,7 @@ public class WarnActivity extends BaseActivity<WarnPresenter> implements WarnCon
     private void setData(boolean isFirstPage, List data, Integer total){
         int size = data == null ? 0 : data.size();
         if (isFirstPage) {
-            list = data;
+            list = data == null ? new ArrayList<>() : data;
             warnAdapter.setList(data);
         } else {//不是第一页
             if (size > 0) {
