@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elvivex.app_user.R;
 import com.elvivex.app_user.home.activity.VisitRemindActivity;
 import com.elvivex.app_user.medical.activity.DoctorDetailsActivity;
+import com.elvivex.app_user.model.VisitRemind;
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 
 import org.junit.Test;
@@ -38,5 +40,15 @@ public class VisitRemindActivityTest extends HomeTest {
         Intent doctor = shadowOf(activity).getNextStartedActivity();
         assertEquals(DoctorDetailsActivity.class, classOf(doctor));
         assertEquals("102", doctor.getStringExtra("medicalWorkersId"));
+    }
+
+    @Test
+    public void replyWithoutRowsShowsNoRows() {
+        signIn();
+        VisitRemindActivity activity = Robolectric.buildActivity(VisitRemindActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        waitUntil(() -> !rows(list).isEmpty());
+        activity.getVisitRemind(new Gson().fromJson("{\"total\":0}", VisitRemind.class));
+        assertTrue(rows(list).isEmpty());
     }
 }

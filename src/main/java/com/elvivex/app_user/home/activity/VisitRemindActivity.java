@@ -131,8 +131,9 @@ public class VisitRemindActivity extends BaseActivity<VisitRemindPresenter> impl
     private void setData(boolean isFirstPage, List data, Integer total) {
         int size = data == null ? 0 : data.size();
         if (isFirstPage) {
-            // list takes the response's list object itself, not a copy.
-            list = data;
+            // list takes the response's list object itself, not a copy, or an empty list when the
+            // response has none.
+            list = data == null ? new ArrayList<>() : data;
             visitRemindAdapter.setList(data);
         } else {//不是第一页
             // An empty later page adds nothing, but the load-more state below is still updated.
