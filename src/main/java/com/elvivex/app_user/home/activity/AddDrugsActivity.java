@@ -134,8 +134,9 @@ public class AddDrugsActivity extends BaseActivity<AddDrugsPresenter> implements
 
         private void initFamilyOptionPicker() {
                 // options1 indexes familySelects, which matches list because list was built from
-                // it in the same order.
+                // it in the same order. An empty list has no entry to pick.
                 pvFamilyOptions = new OptionsPickerBuilder(this, (options1, option2, options3, v) -> {
+                        if (familySelects.isEmpty()) return;
                         tvFamilyName.setText(familySelects.get(options1).getFamilyName());
                         familyId =familySelects.get(options1).getId();
                 })
