@@ -141,9 +141,9 @@ public class HospitalInfoActivity extends BaseActivity<HospitalInfoPresenter> im
             tvAddress.setText(rows.getAddress());
             tvWorkTime.setText(rows.getWorkTime());
 
-            // Concatenating with "" turns a null introduction into the text "null" instead of
-            // passing null to loadData.
-            tvHospitalIntroduction.loadData("" + rows.getHospitalIntroduction(), "text/html", "UTF-8");
+            // A null introduction is shown as an empty description instead of passing null to
+            // loadData.
+            tvHospitalIntroduction.loadData(rows.getHospitalIntroduction() == null ? "" : rows.getHospitalIntroduction(), "text/html", "UTF-8");
 
             GlideLoadUtils.getInstance().glideLoad(mContext, rows.getLogo(), ivHospitalLogo, 4);
 
