@@ -22,16 +22,11 @@ import com.elvivex.app_user.advisory.fragment.AdvisoryFragment;
 import com.elvivex.app_user.advisory.fragment.ConsultationRecordFragment;
 import com.elvivex.app_user.advisory.fragment.DoctorChatFragment;
 import com.elvivex.app_user.medical.activity.DoctorDetailsActivity;
-import com.sun.net.httpserver.HttpServer;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-
-import java.io.IOException;
-import java.net.InetSocketAddress;
-import java.net.URI;
-import java.nio.charset.StandardCharsets;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -59,20 +54,6 @@ public class AdvisoryFragmentTest extends AppTest {
 
     static int rows(RecyclerView list) {
         return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
-    }
-
-    /** A server in the stand-in's place that answers every request with this status and body, until stopped. */
-    static HttpServer answering(int status, String body) throws IOException {
-        server.stop();
-        HttpServer fake = HttpServer.create(new InetSocketAddress("127.0.0.1", URI.create(server.baseUrl()).getPort()), 0);
-        fake.createContext("/", exchange -> {
-            byte[] out = body.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(status, out.length);
-            exchange.getResponseBody().write(out);
-            exchange.close();
-        });
-        fake.start();
-        return fake;
     }
 
     private static ActivityController<FragmentActivity> host(Fragment page) {
@@ -116,20 +97,16 @@ public class AdvisoryFragmentTest extends AppTest {
     }
 
     @Test
-    public void aSearchAnsweredWithoutRowsEmptiesTheDoctorList() throws IOException {
+    public void aSearchAnsweredWithoutRowsEmptiesTheDoctorList() {
         signIn();
         View page = host(new DoctorChatFragment()).get().findViewById(android.R.id.content);
         RecyclerView doctors = page.findViewById(R.id.recyclerView);
         waitUntil(() -> rows(doctors) == 3);
-        HttpServer fake = answering(200, "{\"code\":200,\"msg\":\"操作成功\",\"data\":{\"total\":0}}");
-        try {
-            EditText search = page.findViewById(R.id.etSearchName);
-            search.setText("赵");
-            search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-            waitUntil(() -> rows(doctors) == 0);
-        } finally {
-            fake.stop(0);
-        }
+        server.answer("GET", "platform/api2/getDoctorRecordList", new JsonParser().parse("{\"total\":0}"));
+        EditText search = page.findViewById(R.id.etSearchName);
+        search.setText("赵");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitUntil(() -> rows(doctors) == 0);
     }
 
     @Test

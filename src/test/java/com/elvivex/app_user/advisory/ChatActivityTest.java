@@ -34,9 +34,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
 import java.util.function.Consumer;
 
-import static com.elvivex.app_user.advisory.AdvisoryFragmentTest.answering;
 import static com.elvivex.app_user.advisory.AdvisoryFragmentTest.layout;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -143,6 +146,20 @@ public class ChatActivityTest extends AppTest {
         pay.findViewById(R.id.tvConfirm).performClick();
         waitUntil(() -> shown(chat).contains("送出“感谢信”"));
         assertEquals(99, account.get("ydQty").getAsDouble(), 0);
+    }
+
+    /** A server in the stand-in's place that answers every request with this status and body, until stopped. */
+    private static HttpServer answering(int status, String body) throws IOException {
+        server.stop();
+        HttpServer fake = HttpServer.create(new InetSocketAddress("127.0.0.1", URI.create(server.baseUrl()).getPort()), 0);
+        fake.createContext("/", exchange -> {
+            byte[] out = body.getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(status, out.length);
+            exchange.getResponseBody().write(out);
+            exchange.close();
+        });
+        fake.start();
+        return fake;
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.elvivex.app_user.family;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -119,37 +120,31 @@ public class HealthRecordsTest extends FamilyTest {
         assertTrue(first, first.contains("张建国") && first.contains("氨氯地平 5mg 每日一次") && first.contains(LocalDate.now().toString()));
     }
 
-    // A member with no records: the server's reply has a total of 0 and no rows.
-
+    /** A member with no records: the server's reply has a total of 0 and no rows. */
     private static final JsonElement NO_ROWS = new JsonParser().parse("{\"total\":0}");
 
-    @Test
-    public void noConsultationRowsShowTheEmptyList() {
+    /** The screen, fed a member's reply that has no rows, shows its empty list without crashing. */
+    private static void showsTheEmptyList(String path, Class<? extends Activity> screen) {
         signIn();
-        server.answer("GET", "platform/api2/getDetailsRecordList", NO_ROWS);
+        server.answer("GET", path, NO_ROWS);
         Crashes.failOn(() -> {
-            ConsultRecordFragment records = Robolectric.buildActivity(ConsultRecordFragment.class, member()).setup().get();
+            Activity records = Robolectric.buildActivity(screen, member()).setup().get();
             waitUntil(() -> rows(records).hasEmptyView());
         });
     }
 
     @Test
+    public void noConsultationRowsShowTheEmptyList() {
+        showsTheEmptyList("platform/api2/getDetailsRecordList", ConsultRecordFragment.class);
+    }
+
+    @Test
     public void noReportRowsShowTheEmptyList() {
-        signIn();
-        server.answer("GET", "platform/api2/getCheckDatalist", NO_ROWS);
-        Crashes.failOn(() -> {
-            InspectionReportFragment reports = Robolectric.buildActivity(InspectionReportFragment.class, member()).setup().get();
-            waitUntil(() -> rows(reports).hasEmptyView());
-        });
+        showsTheEmptyList("platform/api2/getCheckDatalist", InspectionReportFragment.class);
     }
 
     @Test
     public void noMedicineRowsShowTheEmptyList() {
-        signIn();
-        server.answer("GET", "platform/api2/getMedicineList", NO_ROWS);
-        Crashes.failOn(() -> {
-            MedicalRecordsFragment medicines = Robolectric.buildActivity(MedicalRecordsFragment.class, member()).setup().get();
-            waitUntil(() -> rows(medicines).hasEmptyView());
-        });
+        showsTheEmptyList("platform/api2/getMedicineList", MedicalRecordsFragment.class);
     }
 }
