@@ -27,7 +27,6 @@ import com.elvivex.app_user.R;
 import com.elvivex.app_user.base.BaseActivity;
 import com.elvivex.app_user.contract.DoctorReportDetailsContract;
 import com.elvivex.app_user.model.AdvisoryDetails;
-import com.elvivex.app_user.model.CheckData;
 import com.elvivex.app_user.my.adapter.AddInspectionImgAdapter2;
 import com.elvivex.app_user.presenter.DoctorReportDetailsPresenter;
 import com.elvivex.app_user.utils.Utils;
@@ -201,10 +200,9 @@ public class DoctorReportDetailsActivity extends BaseActivity<DoctorReportDetail
                     @Override
                     public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
 
-                        // The tapped item is looked up again in advisoryDetails by position and
-                        // cast to CheckData.CheckImgList for its URL. The cast needs every element
-                        // of that list to be of that type.
-                        ImageViewActivity.enterImageViewActivity(DoctorReportDetailsActivity.this, ((CheckData.CheckImgList) advisoryDetails.getCheckData().getPcCheckImgList().get(position)).getImgUrl());
+                        // The tapped item is looked up again in advisoryDetails by position for
+                        // its URL.
+                        ImageViewActivity.enterImageViewActivity(DoctorReportDetailsActivity.this, advisoryDetails.getCheckData().getPcCheckImgList().get(position).getImgUrl());
                     }
                 });
 
