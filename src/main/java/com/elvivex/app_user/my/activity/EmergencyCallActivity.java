@@ -37,7 +37,7 @@ public class EmergencyCallActivity extends BaseActivity<EmergencyCallPresenter> 
     RecyclerView recyclerView;
     private DialogMessageHint dialogMessageHint;
     private EmergencyCallAdapter emergencyCallAdapter;
-    private Integer position1;
+    private Integer deletePosition;
     /**
      * The working copy of the contacts. It is replaced by the loaded list in getFamilyUrgency and
      * grown by the footer, with the adapter updated at the same time so that row positions index
@@ -88,7 +88,7 @@ public class EmergencyCallActivity extends BaseActivity<EmergencyCallPresenter> 
         emergencyCallAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                position1 = position;
+                deletePosition = position;
                 // The dialog is built once and reused, but its listener is set anew on every tap,
                 // so btYes acts on the row tapped most recently.
                 if (dialogMessageHint == null) {
@@ -116,7 +116,7 @@ public class EmergencyCallActivity extends BaseActivity<EmergencyCallPresenter> 
         //增加
         View view = getLayoutInflater().inflate(R.layout.layout_linkman, recyclerView, false);
         // The footer row sits after all contacts; tapping it adds the same blank EmergencyCall to
-        // list and to the adapter, so positions stay matched, and passes true to setBoo.
+        // list and to the adapter, so positions stay matched, and passes true to setRecyclable.
         emergencyCallAdapter.addFooterView(view);
         view.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -124,7 +124,7 @@ public class EmergencyCallActivity extends BaseActivity<EmergencyCallPresenter> 
                 EmergencyCall emergencyCall = new EmergencyCall();
                 list.add(emergencyCall);
                 emergencyCallAdapter.addData(emergencyCall);
-                emergencyCallAdapter.setBoo(true);
+                emergencyCallAdapter.setRecyclable(true);
             }
         });
     }
@@ -157,9 +157,9 @@ public class EmergencyCallActivity extends BaseActivity<EmergencyCallPresenter> 
 
     @Override
     public void getFamilyUrgency(List<EmergencyCall> familyUrgencyList) {
-        // setBoo(false) runs on every reload; a null result leaves the previous rows and list as
-        // they were.
-        emergencyCallAdapter.setBoo(false);
+        // setRecyclable(false) runs on every reload; a null result leaves the previous rows and
+        // list as they were.
+        emergencyCallAdapter.setRecyclable(false);
         if (familyUrgencyList != null) {
             emergencyCallAdapter.setList(familyUrgencyList);
             // From here, list is the same object the adapter was given, so later adds and removes

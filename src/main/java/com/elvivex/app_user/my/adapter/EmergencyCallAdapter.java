@@ -22,7 +22,7 @@ public class EmergencyCallAdapter extends BaseQuickAdapter<EmergencyCall, BaseVi
     public List<EmergencyCall> list = new ArrayList<>();
     private EditText etUrgencyName, etUrgencyPhone;
     public String urgencyName, urgencyPhone;
-    private boolean isBoolean = true;
+    private boolean recyclable = true;
 
     public EmergencyCallAdapter(Context mContext) {
         super(R.layout.item_emergency_call);
@@ -38,21 +38,21 @@ public class EmergencyCallAdapter extends BaseQuickAdapter<EmergencyCall, BaseVi
             etUrgencyPhone=holder.getView(R.id.etUrgencyPhone);
             etUrgencyName.setText(item.getUrgentName());
             etUrgencyPhone.setText(item.getUrgentPhone());
-            // When isBoolean is true, a row gets its pair of watchers once, and they write to the
+            // When recyclable is true, a row gets its pair of watchers once, and they write to the
             // position the row shows at the time of the edit. When false, rows are kept out of
             // recycling instead.
-            if (isBoolean){
+            if (recyclable){
                 holder.setIsRecyclable(true);
                 if (etUrgencyName.getTag() == null) {
                     etUrgencyName.setTag(holder);
-                    setEtUrgencyName(holder,item);
+                    addTextWatchers(holder,item);
                 }
             }else {
                 holder.setIsRecyclable(false);
             }
         }
     }
-    private void setEtUrgencyName(BaseViewHolder holder, EmergencyCall item) {
+    private void addTextWatchers(BaseViewHolder holder, EmergencyCall item) {
         etUrgencyName.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -104,7 +104,7 @@ public class EmergencyCallAdapter extends BaseQuickAdapter<EmergencyCall, BaseVi
     /**
      * Must be set before binding to take effect on the rows shown.
      */
-    public void setBoo(boolean boo){
-        isBoolean=boo;
+    public void setRecyclable(boolean recyclable){
+        this.recyclable=recyclable;
     }
 }
