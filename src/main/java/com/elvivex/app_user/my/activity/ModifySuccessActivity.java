@@ -23,8 +23,8 @@ public class ModifySuccessActivity extends BaseActivity {
     TextView tvTitle;
     private int type;
 
-    public static void enterModifySuccessActivity(Activity context, Integer userId) {
-        context.startActivity(new Intent(context, ModifySuccessActivity.class).putExtra("type", userId));
+    public static void enterModifySuccessActivity(Activity context, Integer type) {
+        context.startActivity(new Intent(context, ModifySuccessActivity.class).putExtra("type", type));
     }
 
     @Override
