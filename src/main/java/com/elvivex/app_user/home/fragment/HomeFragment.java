@@ -374,10 +374,10 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
     private List<String> familyArray;
 
     private void initFamilyArrayOptionPicker() {
-        // v1 is the selected row in familyArray. Row 0 links an existing member and any other row
+        // options1 is the selected row in familyArray. Row 0 links an existing member and any other row
         // adds a new one.
-        pvFamilyArrayOptions = new OptionsPickerBuilder(mContext, (v1, v2, v3, v) -> {
-            if (v1 == 0) {
+        pvFamilyArrayOptions = new OptionsPickerBuilder(mContext, (options1, options2, options3, v) -> {
+            if (options1 == 0) {
                 //关联家庭成员
                 CorrelationFamilyActivity.enterCorrelationFamilyActivity(getActivity());
             } else {

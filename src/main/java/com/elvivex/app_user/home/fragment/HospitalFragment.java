@@ -119,12 +119,12 @@ public class HospitalFragment extends BaseFragment<HospitalPresenter> implements
     }
 
     /**
-     * When b is true the rows replace everything. Otherwise only a non-empty page is appended to
+     * When isRefresh is true the rows replace everything. Otherwise only a non-empty page is appended to
      * both the adapter and list.
      */
-    private void setData(boolean b, List rows, Integer total) {
+    private void setData(boolean isRefresh, List rows, Integer total) {
         int size = rows == null ? 0 : rows.size();
-        if (b) {
+        if (isRefresh) {
             list = rows == null ? new ArrayList<>() : rows;
             hospitalAdapter.setList(rows);
         } else if (size > 0) {

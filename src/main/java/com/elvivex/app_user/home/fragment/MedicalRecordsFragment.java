@@ -131,16 +131,16 @@ public class MedicalRecordsFragment extends BaseActivity<MedicalRecordsPresenter
     }
 
     //设置数据
-    private void setData(boolean isRefresh, List pcCheckDataList, Integer total) {
-        int size = pcCheckDataList == null ? 0 : pcCheckDataList.size();
+    private void setData(boolean isRefresh, List rows, Integer total) {
+        int size = rows == null ? 0 : rows.size();
         if (isRefresh) {
             // list takes the rows the adapter copies, or an empty list when rows are missing.
-            list = pcCheckDataList == null ? new ArrayList<>() : pcCheckDataList;
-            medicalRecordsAdapter.setList(pcCheckDataList);
+            list = rows == null ? new ArrayList<>() : rows;
+            medicalRecordsAdapter.setList(rows);
         } else {
             if (size > 0) {
-                medicalRecordsAdapter.addData(pcCheckDataList);
-                list.addAll(pcCheckDataList);
+                medicalRecordsAdapter.addData(rows);
+                list.addAll(rows);
             }
         }
         medicalRecordsAdapter.setEmptyView(R.layout.layout_empty_view);
