@@ -1,7 +1,6 @@
 package com.elvivex.app_user.home.adapter;
 
 import android.content.Context;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -25,7 +24,7 @@ public class MembersAdapter extends BaseQuickAdapter<HomeTable.FamilyList, BaseV
     protected void convert(BaseViewHolder helper, HomeTable.FamilyList item) {
         if (item != null) {
             helper.setText(R.id.tvFamilyName, item.getFamilyName());
-            GlideLoadUtils.getInstance().glideLoad(mContext,item.getImgUrl(),(ImageView) helper.getView(R.id.imgUrl), 4);
+            GlideLoadUtils.getInstance().glideLoad(mContext,item.getImgUrl(),helper.getView(R.id.imgUrl), 4);
         }
     }
 }

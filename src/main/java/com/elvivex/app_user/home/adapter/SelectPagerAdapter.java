@@ -25,8 +25,7 @@ public class SelectPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int i) {
-        Fragment f = ViewPagerFragment.newInstance(informationList.get(i).getDictValue());
-        return f;
+        return ViewPagerFragment.newInstance(informationList.get(i).getDictValue());
     }
 
     @Override

@@ -47,8 +47,7 @@ public class InspectionReportFragment extends BaseActivity<InspectionReportPrese
     private InspectionReportAdapter2 inspectionReportAdapter;
 
     public static void enterInspectionReport(Activity activity, String familyId, String familyName) {
-        final Intent intent = new Intent(activity, InspectionReportFragment.class).putExtra("familyId", familyId).putExtra("familyName", familyName);
-        activity.startActivity(intent);
+        activity.startActivity(new Intent(activity, InspectionReportFragment.class).putExtra("familyId", familyId).putExtra("familyName", familyName));
     }
 
     @Override
