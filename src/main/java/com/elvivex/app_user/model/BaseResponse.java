@@ -71,7 +71,7 @@ public class BaseResponse {
         return gson.fromJson(data, type);
     }
 
-    public <T extends Class> Object toGsonClass(Class cc) {
-        return gson.fromJson(data, cc);
+    public <T extends Class> Object toGsonClass(Class clazz) {
+        return gson.fromJson(data, clazz);
     }
 }

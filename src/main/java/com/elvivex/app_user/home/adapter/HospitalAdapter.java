@@ -65,9 +65,9 @@ public class HospitalAdapter  extends BaseQuickAdapter<Hospital.Rows, BaseViewHo
             flGoodList.setAdapter(new TagAdapter(item.getGoodList()) {
                 @Override
                 public View getView(FlowLayout parent, int position, Object o) {
-                    TextView tvLevelName = (TextView) LayoutInflater.from(mContext).inflate(R.layout.layout_item_good, parent, false);
-                    tvLevelName.setText(o.toString());
-                    return tvLevelName;
+                    TextView tvGoodName = (TextView) LayoutInflater.from(mContext).inflate(R.layout.layout_item_good, parent, false);
+                    tvGoodName.setText(o.toString());
+                    return tvGoodName;
                 }
             });
         }
