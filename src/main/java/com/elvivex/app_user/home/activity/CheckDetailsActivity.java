@@ -22,7 +22,6 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.elvivex.app_user.R;
 import com.elvivex.app_user.base.BaseActivity;
 import com.elvivex.app_user.contract.CheckDetailsContract;
-import com.elvivex.app_user.model.CheckData;
 import com.elvivex.app_user.model.CheckDataInfo;
 import com.elvivex.app_user.my.adapter.AddInspectionImgAdapter2;
 import com.elvivex.app_user.presenter.CheckDetailsPresenter;
@@ -101,10 +100,9 @@ public class CheckDetailsActivity extends BaseActivity<CheckDetailsPresenter> im
             inspectionImgAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                    // Each item is cast to CheckData.CheckImgList to read the URL of the tapped
-                    // image.
+                    // Opens the URL of the tapped image.
                     ImageViewActivity.enterImageViewActivity(CheckDetailsActivity.this,
-                            ((CheckData.CheckImgList) data.getPcCheckImgList().get(position)).getImgUrl());
+                            data.getPcCheckImgList().get(position).getImgUrl());
                 }
             });
         }
