@@ -112,22 +112,22 @@ public class AdvisoryRecordActivity extends BaseActivity {
     }
 
     /**
-     * Both tabs are first greyed with their underline INVISIBLE (4), then the tab at currentIndex
-     * is darkened and its underline made VISIBLE (0).
+     * Both tabs are first greyed with their underline INVISIBLE, then the tab at currentIndex
+     * is darkened and its underline made VISIBLE.
      */
     private void resetIndicator() {
         this.tvUnderway.setTextColor(ContextCompat.getColor(this.mContext, R.color.color_A9A9A9));
-        this.viewUnderway.setVisibility(4);
+        this.viewUnderway.setVisibility(View.INVISIBLE);
         this.tvEnd.setTextColor(ContextCompat.getColor(this.mContext, R.color.color_A9A9A9));
-        this.viewEnd.setVisibility(4);
+        this.viewEnd.setVisibility(View.INVISIBLE);
         switch(this.currentIndex) {
         case 0:
             this.tvUnderway.setTextColor(ContextCompat.getColor(this.mContext, R.color.color_333333));
-            this.viewUnderway.setVisibility(0);
+            this.viewUnderway.setVisibility(View.VISIBLE);
             break;
         case 1:
             this.tvEnd.setTextColor(ContextCompat.getColor(this.mContext, R.color.color_333333));
-            this.viewEnd.setVisibility(0);
+            this.viewEnd.setVisibility(View.VISIBLE);
         }
 
     }

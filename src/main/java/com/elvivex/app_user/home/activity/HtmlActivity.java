@@ -3,6 +3,7 @@ package com.elvivex.app_user.home.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.view.View;
 import android.view.WindowManager;
 
 import butterknife.BindView;
@@ -65,7 +66,7 @@ public class HtmlActivity extends BaseActivity {
         // A null content string goes to the parser, and if parsing throws, the original text is
         // used as is.
         String mHtmlData = getNewContent(content);
-        tvHtmlContent.setScrollBarStyle(0); //使滚动条面积包含padding
+        tvHtmlContent.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY); //使滚动条面积包含padding
         // A null base URL means relative links in the content have no origin to resolve against.
         tvHtmlContent.loadDataWithBaseURL(null, mHtmlData, "text/html", "utf-8", null);
     }
