@@ -39,6 +39,7 @@ import com.dranerex.lutilmodule.utils.ToastUtil;
 import com.dranerex.lutilmodule.view.CLinearLayout;
 import com.dranerex.lutilmodule.view.CTextView;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -218,7 +219,7 @@ public class AddFamilyMemberActivity extends BaseActivity<AddFamilyMemberPresent
                         .minSelectNum(1)// 最小选择数量
                         .isGif(false)// 是否显示gif图片
                         .imageEngine(GlideEngine.createGlideEngine())// 图片加载引擎
-                        .selectionMode(1)// 多选 or 单选
+                        .selectionMode(PictureConfig.SINGLE)// 多选 or 单选
                         .isCamera(true)
                         .isEnableCrop(true)
                         .isCompress(true)
@@ -318,8 +319,7 @@ public class AddFamilyMemberActivity extends BaseActivity<AddFamilyMemberPresent
         pvBloodTypeOptions = new OptionsPickerBuilder(this, (options1, option2, options3, v) -> {
             // This stores the text of the chosen label, not an index.
             bloodType=bloodTypeList.get(options1);
-            String tx = bloodTypeList.get(options1);
-            tvBloodType.setText(tx);
+            tvBloodType.setText(bloodTypeList.get(options1));
         }).setLayoutRes(R.layout.dialog_sex, v -> {
             final TextView tvCancel = v.findViewById(R.id.tvCancel);
             final TextView tvSure = v.findViewById(R.id.tvSure);
