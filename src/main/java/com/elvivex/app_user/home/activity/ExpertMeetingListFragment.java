@@ -131,7 +131,7 @@ public class ExpertMeetingListFragment extends BaseFragment<ExpertMeetingListPre
      * nothing. Load-more stops once the shown count equals the total, e.g. 20 of 20, or when
      * there is no total.
      */
-    private void setData(boolean isRefresh, List data, Integer readCount) {
+    private void setData(boolean isRefresh, List data, Integer total) {
         int size = data == null ? 0 : data.size();
         if (isRefresh) {
             list = data == null ? new ArrayList<>() : data;
@@ -144,7 +144,7 @@ public class ExpertMeetingListFragment extends BaseFragment<ExpertMeetingListPre
         }
 
         expertMeetingAdapter.setEmptyView(R.layout.layout_empty_view);
-        if (readCount == null || list.size() == readCount) {
+        if (total == null || list.size() == total) {
             // Passing false keeps the "no more data" footer visible instead of hiding it. A reply
             // without a total ends load-more too.
             expertMeetingAdapter.getLoadMoreModule().loadMoreEnd(false);
