@@ -95,8 +95,7 @@ public class HospitalInfoActivity extends BaseActivity<HospitalInfoPresenter> im
 
         // The picker's row order must match the option indexes 0, 1 and 2 handled in
         // initMapArrayOptionPicker.
-        String[] mapArray = getResources().getStringArray(R.array.mapArray);
-        this.mapArray = Arrays.asList(mapArray);
+        this.mapArray = Arrays.asList(getResources().getStringArray(R.array.mapArray));
         initMapArrayOptionPicker();
     }
 
