@@ -234,9 +234,9 @@ public class BindDeviceActivity extends BaseActivity<BindDevicePresenter> implem
      * Passing a null terminalId opens the screen in bind mode; otherwise it shows the device
      * status for state.
      */
-    public static void enterBindDeviceActivity(Activity view,
+    public static void enterBindDeviceActivity(Activity activity,
                                                String terminalId, String peopleId, Integer state) {
-        view.startActivity(new Intent(view, BindDeviceActivity.class)
+        activity.startActivity(new Intent(activity, BindDeviceActivity.class)
                 .putExtra("terminalId", terminalId)
                 .putExtra("peopleId", peopleId)
                 .putExtra("state", state)

@@ -81,8 +81,8 @@ public class CheckDetailsActivity extends BaseActivity<CheckDetailsPresenter> im
     }
 
 
-    public static void enterCheckDetailsActivity(Activity view, String id) {
-        view.startActivity(new Intent(view, CheckDetailsActivity.class)
+    public static void enterCheckDetailsActivity(Activity activity, String id) {
+        activity.startActivity(new Intent(activity, CheckDetailsActivity.class)
                 .putExtra("id", id));
     }
 

@@ -111,8 +111,8 @@ public class ConsultationDetailsActivity extends BaseActivity<ConsultationDetail
 
     }
 
-    public static void enterConsultationDetailsActivity(Activity view, String consultationAllId, String roomNum) {
-        view.startActivity(new Intent(view, ConsultationDetailsActivity.class)
+    public static void enterConsultationDetailsActivity(Activity activity, String consultationAllId, String roomNum) {
+        activity.startActivity(new Intent(activity, ConsultationDetailsActivity.class)
                 .putExtra("consultationAllId", consultationAllId)
                 .putExtra("roomNum", roomNum));
     }
