@@ -18,7 +18,6 @@ import com.elvivex.app_user.AppBarFragment;
 import com.elvivex.app_user.R;
 import com.elvivex.app_user.base.BaseActivity;
 import com.elvivex.app_user.contract.ConsultDetailsContract;
-import com.elvivex.app_user.model.CheckData;
 import com.elvivex.app_user.model.ConsultDetails;
 import com.elvivex.app_user.my.adapter.AddInspectionImgAdapter2;
 import com.elvivex.app_user.presenter.ConsultDetailsPresenter;
@@ -176,9 +175,8 @@ public class ConsultDetailsActivity extends BaseActivity<ConsultDetailsPresenter
                 inspectionImgAdapter.setOnItemClickListener(new OnItemClickListener() {
                     @Override
                     public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                        // The position indexes the list given to setList, so the element cast must
-                        // match that list's element type.
-                        ImageViewActivity.enterImageViewActivity(ConsultDetailsActivity.this, ((CheckData.CheckImgList) consultDetails.getPcCheckData().getPcCheckImgList().get(position)).getImgUrl());
+                        // The position indexes the list given to setList.
+                        ImageViewActivity.enterImageViewActivity(ConsultDetailsActivity.this, consultDetails.getPcCheckData().getPcCheckImgList().get(position).getImgUrl());
                     }
                 });
             } else {
