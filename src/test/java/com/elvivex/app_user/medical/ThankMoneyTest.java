@@ -32,14 +32,14 @@ public class ThankMoneyTest extends MedicalTestBase {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         ThankMoneyActivity.enterThankMoneyActivity(from, "101", "101");
         ThankMoneyActivity thanks = next(from, ThankMoneyActivity.class);
-        waitUntil(() -> ReflectionHelpers.getField(thanks, "Id") != null);
+        waitUntil(() -> ReflectionHelpers.getField(thanks, "groupId") != null);
 
         thanks.findViewById(R.id.btSave).performClick();
         assertEquals("请输入金额", ShadowToast.getTextOfLatestToast());
 
         thanks.getEnvelopes(new Envelopes());
         waitUntil(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
-        String group = ReflectionHelpers.getField(thanks, "Id");
+        String group = ReflectionHelpers.getField(thanks, "groupId");
         List<V2TIMMessage> chat = V2TIMManager.getMessageManager().getHistoryMessageList(V2TIMMessageManager.getConversationID(true, group));
         String hello = new String(chat.get(chat.size() - 1).getCustomData(), StandardCharsets.UTF_8);
         assertTrue(hello, hello.contains("\"businessID\":\"red\"") && hello.contains("感谢红包"));
@@ -53,7 +53,7 @@ public class ThankMoneyTest extends MedicalTestBase {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         ThankMoneyActivity.enterThankMoneyActivity(from, "101", "101");
         ThankMoneyActivity thanks = next(from, ThankMoneyActivity.class);
-        waitUntil(() -> ReflectionHelpers.getField(thanks, "Id") != null);
+        waitUntil(() -> ReflectionHelpers.getField(thanks, "groupId") != null);
         thanks.getEnvelopes(new Envelopes());
         waitUntil(() -> "not logged in".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shown(LoadingView.class));

@@ -51,7 +51,7 @@ public class ThankMoneyActivity extends BaseActivity<ThankMoneyPresenter> implem
      * Group id received in getGroupId and used as the target group by sendTipsMessage. It stays
      * null until getGroupId has run.
      */
-    private String Id;
+    private String groupId;
     private GroupChatManagerKit mGroupChatManager;
 
     /**
@@ -129,7 +129,7 @@ public class ThankMoneyActivity extends BaseActivity<ThankMoneyPresenter> implem
         message.version = TUIKitConstants.version;
         message.msg = "感谢红包";
         V2TIMMessage v2TIMMessage = MessageInfoUtil.buildGroupCustomMessage(gson.toJson(message));
-        sendTipsMessage(Id, v2TIMMessage);
+        sendTipsMessage(groupId, v2TIMMessage);
         showLoadingDialog();
     }
 
@@ -166,7 +166,7 @@ public class ThankMoneyActivity extends BaseActivity<ThankMoneyPresenter> implem
 
     @Override
     public void getGroupId(GroupId data) {
-        Id = data.getGruopId();
+        groupId = data.getGruopId();
         mGroupChatManager = GroupChatManagerKit.getInstance();
         GroupInfo chatInfo = new GroupInfo();
         chatInfo.setId(data.getGruopId());
