@@ -122,12 +122,10 @@ public class AdvisoryFragment extends BaseFragment {
 
         switch (position) {
             case 0:
-                FragmentTransaction doctorChat = switchFragment(doctorChatFragment);
-                doctorChat.commit();
+                switchFragment(doctorChatFragment).commit();
                 break;
             case 1:
-                FragmentTransaction fragmentNot = switchFragment(consultationRecordFragment);
-                fragmentNot.commit();
+                switchFragment(consultationRecordFragment).commit();
                 break;
         }
     }
