@@ -21,7 +21,7 @@ public class EvaluateAdapter extends BaseQuickAdapter<Evaluate.Rows, BaseViewHol
     private TextView tvRating;
     private int type = 1;
     private Context mContext;
-    private String lucero = "";
+    private String mask = "";
 
     public EvaluateAdapter(int type,Context mContext) {
         super(R.layout.item_evaluate);
@@ -54,11 +54,11 @@ public class EvaluateAdapter extends BaseQuickAdapter<Evaluate.Rows, BaseViewHol
         String substring = item.getPcUserVo().getFamilyName().substring(0, 1);
         // The field is reset for each row; otherwise masks from earlier rows would pile up. "Lee"
         // becomes "L**".
-        lucero = "";
+        mask = "";
         for (int i = 0; i < item.getPcUserVo().getFamilyName().length() - 1; i++) {
-            lucero  = lucero + "*";
+            mask  = mask + "*";
         }
-        helper.setText(R.id.tvName,substring + lucero);
+        helper.setText(R.id.tvName,substring + mask);
 
 
     }
