@@ -274,10 +274,10 @@ public class ChatActivity extends BaseActivity<ChatPresenter> implements AppBarF
     }
 
     @Override
-    public void getRoomBy(RoomBy doctorTop) {
+    public void getRoomBy(RoomBy roomBy) {
         // roomNum is filled only for type 4, by the request in getGroupId. Pressing details before
         // this arrives passes a null roomNum.
-        roomNum = doctorTop.getRoomNum();
+        roomNum = roomBy.getRoomNum();
     }
 
     @Override
