@@ -159,14 +159,14 @@ public class ChatFragment extends BaseFragment {
                                         new DefaultUserParams()
                                                 .put("presentId", id)
                                                 .put("doctorId", doctorId));
-                                Request request1 = new Request.Builder()
+                                Request request = new Request.Builder()
                                         .url(url)
                                         .addHeader("token", Parameters.getToken())
                                         .addHeader("type", Parameters.type + "")
                                         .post(new FormBody.Builder().add("payPassWord", pass).build())
                                         .build();
                                 OkHttpClient client = new OkHttpClient();
-                                Call call = client.newCall(request1);
+                                Call call = client.newCall(request);
                                 call.enqueue(new Callback() {
                                     @Override
                                     public void onFailure(Call call, IOException e) {
