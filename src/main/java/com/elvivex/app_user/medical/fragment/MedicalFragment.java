@@ -266,9 +266,9 @@ public class MedicalFragment extends BaseFragment<MedicalPresenter> implements M
     }
 
     /**
-     * data is the server's total count. Paging stops when the loaded count equals it exactly.
+     * total is the server's total count. Paging stops when the loaded count equals it exactly.
      */
-    private void setData(boolean isFirst, List mData, Integer data) {
+    private void setData(boolean isFirst, List mData, Integer total) {
         int size = mData == null ? 0 : mData.size();
         if (isFirst) {
             // The list is replaced by the response's own list, so mData must not be null on a
@@ -285,7 +285,7 @@ public class MedicalFragment extends BaseFragment<MedicalPresenter> implements M
         medicalAdapter.setEmptyView(R.layout.layout_empty_view);
         // Example: total 25, pages of 10. After three pages list.size() is 25, so loadMoreEnd is
         // called. A null total makes intValue throw.
-        if (list.size() == data.intValue()) {
+        if (list.size() == total.intValue()) {
             medicalAdapter.getLoadMoreModule().loadMoreEnd(false);
         } else {
             medicalAdapter.getLoadMoreModule().loadMoreComplete();
@@ -378,14 +378,14 @@ public class MedicalFragment extends BaseFragment<MedicalPresenter> implements M
                 // The listener is set again on every open, which replaces the earlier one.
                 dialogChooseDepartment.setOnContentListener(new DialogChooseDepartment.onContentListener() {
                     @Override
-                    public void btYes(int departmentId) {
-                        // departmentId is a list index here, not a department id. Index 0 is
+                    public void btYes(int position) {
+                        // position is a list index, not a department id. Index 0 is
                         // "all".
-                        btDepartmentSelect.setText(departmentLists.get(departmentId).getDepartmentName());
-                        if (departmentId == 0) {
+                        btDepartmentSelect.setText(departmentLists.get(position).getDepartmentName());
+                        if (position == 0) {
                             departId = null;
                         } else {
-                            departId = departmentLists.get(departmentId).getId();
+                            departId = departmentLists.get(position).getId();
                         }
                         current = 1;
                         presenter.getMedicalWorkersApply(departId, doctorName, dayTime, current, monthType, true, hospitalId);
