@@ -329,8 +329,7 @@ public class DoctorDetailsActivity extends BaseActivity<DoctorInfoPresenter> imp
             //返回的分别是三个级别的选中位置
             // With no family members there is nothing to pick.
             if (familySelects.isEmpty()) return;
-            String familyId = this.familyId = familySelects.get(options1).getId();
-            // Uses the picked member's id, which is also kept in the familyId field.
+            familyId = familySelects.get(options1).getId();
             if (type == 1) {
                 ChatActivity.enterChatActivity2(this, 3, familyId, medicalWorkersId);
             } else {
