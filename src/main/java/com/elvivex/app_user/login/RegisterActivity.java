@@ -78,7 +78,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
 
     }
 
-    @OnClick({2131296473, 2131296516, R.id.fragment_appbar_btnLeft, 2131296513, R.id.ivSelect, R.id.btUserAgreement})
+    @OnClick({R.id.btGetCode, R.id.btRegister, R.id.fragment_appbar_btnLeft, R.id.btRead, R.id.ivSelect, R.id.btUserAgreement})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.fragment_appbar_btnLeft:
@@ -99,8 +99,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
                 break;
             case R.id.btGetCode:
                 String mobile = etMobile.getText().toString();
-                Boolean mobile1 = Utils.isMobile(mobile);
-                if (!mobile1) {
+                if (!Utils.isMobile(mobile)) {
                     showError("请输入正确手机号");
                     return;
                 }
@@ -161,7 +160,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
     }
 
     @Override
-    public void getCode(String activity) {
+    public void getCode(String code) {
         // the received value is not written to the log
         Log.e("code", "code received");
     }
