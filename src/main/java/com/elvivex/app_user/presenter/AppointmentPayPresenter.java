@@ -34,8 +34,8 @@ public class AppointmentPayPresenter extends BasePresenter<AppointmentPayContrac
      * Loads the consultation details for one doctor, date and time slot; the result goes to the
      * same view callback as appointmentByPayDate.
      */
-    public void getConsultationDetails(String doctorId, String dateTime, String setTimeID) {
-        addDisposable(apiServer.getConsultationDetails(Parameters.type,doctorId,dateTime,setTimeID),
+    public void getConsultationDetails(String doctorId, String setTimeId, String chooseTime) {
+        addDisposable(apiServer.getConsultationDetails(Parameters.type,doctorId,setTimeId,chooseTime),
                 new BaseObserver<ConsultationDetails>(baseView, true) {
 
                     @Override
@@ -96,8 +96,8 @@ public class AppointmentPayPresenter extends BasePresenter<AppointmentPayContrac
     /**
      * Pays for a consultation; the raw response body is parsed here rather than mapped to a model.
      */
-    public void payConsult(String consultId, String payMethod) {
-        addDisposable(apiServer.payConsult(Parameters.type,consultId,payMethod),
+    public void payConsult(String password, String orderNo) {
+        addDisposable(apiServer.payConsult(Parameters.type,password,orderNo),
                 new BaseObserver(baseView, true) {
 
                     @Override

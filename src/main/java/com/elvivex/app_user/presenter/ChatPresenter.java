@@ -52,11 +52,11 @@ public class ChatPresenter extends BasePresenter<ChatContract> {
     }
 
     /**
-     * Resolves the chat group; the literal 2 is passed between peopleId and doctorId on every
+     * Resolves the chat group; the literal 2 is passed between applyId and familyId on every
      * call.
      */
-    public void getGroupId(Integer userId,String peopleId,String doctorId,String chatType) {
-        addDisposable(apiServer.getGroupId(Parameters.type,userId,peopleId,2, doctorId,  chatType),
+    public void getGroupId(Integer applyType,String applyId,String familyId,String doctorId) {
+        addDisposable(apiServer.getGroupId(Parameters.type,applyType,applyId,2, familyId,  doctorId),
                 new BaseObserver<GroupId>(baseView, false) {
                     @Override
                     public void onSuccess(GroupId groupId) {
@@ -89,10 +89,10 @@ public class ChatPresenter extends BasePresenter<ChatContract> {
     }
 
     /**
-     * Loads the gift list for a chat group with the loading indicator shown.
+     * Loads the gift list for a doctor with the loading indicator shown.
      */
-    public void getPresentList(String groupId) {
-        addDisposable(apiServer.getPresentList(Parameters.type,groupId),
+    public void getPresentList(String doctorId) {
+        addDisposable(apiServer.getPresentList(Parameters.type,doctorId),
                 new BaseObserver<ThankGift>(baseView, true) {
                     @Override
                     public void onSuccess(ThankGift gift) {

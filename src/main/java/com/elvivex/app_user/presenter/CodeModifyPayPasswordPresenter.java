@@ -48,8 +48,8 @@ public class CodeModifyPayPasswordPresenter extends BasePresenter<CodeModifyPayP
     /**
      * Sets a new payment password; the body is read as raw JSON.
      */
-    public void updatePayCodePwd(String code,String pwd) {
-        addDisposable(apiServer.updatePayCodePwd(Parameters.type,code,pwd),
+    public void updatePayCodePwd(String phone,String code) {
+        addDisposable(apiServer.updatePayCodePwd(Parameters.type,phone,code),
                 new BaseObserver(baseView, true) {
                     @Override
                     public void onSuccess(Object responseBody) {

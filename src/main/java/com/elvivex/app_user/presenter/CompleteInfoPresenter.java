@@ -35,14 +35,14 @@ public class CompleteInfoPresenter extends BasePresenter<CompleteInfoContract> {
     /**
      * Saves the profile fields and returns the updated UserInfo to the view.
      */
-    public void saveUserInfo( String name,
-                           String sex,
-                           String birthday,
-                           String idCard,
-                           Integer age,
-                           String address,
-                           String avatarUrl) {
-        addDisposable(apiServer.saveUserInfo(Parameters.type,name,sex,birthday,idCard,age,address,avatarUrl),
+    public void saveUserInfo( String img,
+                           String nickname,
+                           String mobile,
+                           String area,
+                           Integer sex,
+                           String age,
+                           String outpatientNo) {
+        addDisposable(apiServer.saveUserInfo(Parameters.type,img,nickname,mobile,area,sex,age,outpatientNo),
                 new BaseObserver<UserInfo>(baseView, true) {
                     @Override
                     public void onSuccess(UserInfo userInfo) {

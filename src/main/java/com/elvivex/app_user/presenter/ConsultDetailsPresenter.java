@@ -33,12 +33,12 @@ public class ConsultDetailsPresenter extends BasePresenter<ConsultDetailsContrac
     }
 
     /**
-     * The arguments are passed to the API as dictDetailId then type, the reverse of this method's
-     * parameter order. The result is delivered through the same callback as
+     * The arguments are passed to the API as reportFileType then reportId, the reverse of this
+     * method's parameter order. The result is delivered through the same callback as
      * getConsultationFileDate.
      */
-    public void getReportFileByTypeDetail(int type,int dictDetailId) {
-        addDisposable(apiServer.getReportFileByTypeDetail(Parameters.type,dictDetailId,type),
+    public void getReportFileByTypeDetail(int reportId,int reportFileType) {
+        addDisposable(apiServer.getReportFileByTypeDetail(Parameters.type,reportFileType,reportId),
                 new BaseObserver<ConsultDetails>(baseView, true) {
                     @Override
                     public void onSuccess(ConsultDetails details) {

@@ -16,11 +16,11 @@ public class ConsultRecordPresenter extends BasePresenter<ConsultRecordContract>
     }
 
     /**
-     * Fetches one page of 10 records, optionally filtered by doctorName; isShowProgress controls
+     * Fetches one page of 10 records, optionally filtered by familyId; isShowProgress controls
      * the loader, so paging can run quietly.
      */
-    public void getDetailsRecord(Integer pageNum,boolean isShowProgress,String doctorName) {
-        addDisposable(apiServer.getDetailsRecord(Parameters.type,pageNum, 10,doctorName),
+    public void getDetailsRecord(Integer pageNum,boolean isShowProgress,String familyId) {
+        addDisposable(apiServer.getDetailsRecord(Parameters.type,pageNum, 10,familyId),
                 new BaseObserver<DetailsRecord>(baseView, isShowProgress) {
                     @Override
                     public void onSuccess(DetailsRecord details) {

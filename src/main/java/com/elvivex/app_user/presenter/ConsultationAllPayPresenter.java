@@ -47,8 +47,8 @@ public class ConsultationAllPayPresenter extends BasePresenter<ConsultationAllPa
     /**
      * Pays for a consultation; the handling matches AppointmentPayPresenter.payConsult.
      */
-    public void payConsult(String consultId, String payMethod) {
-        addDisposable(apiServer.payConsult(Parameters.type,consultId,payMethod),
+    public void payConsult(String password, String orderNo) {
+        addDisposable(apiServer.payConsult(Parameters.type,password,orderNo),
                 new BaseObserver(baseView, true) {
 
                     @Override

@@ -39,11 +39,11 @@ public class CorrelationFamilyPresenter extends BasePresenter<CorrelationFamilyC
     }
 
     /**
-     * Fetches one family's details by mac, which is passed to the server unchanged together with
-     * Parameters.type.
+     * Fetches one family's details by familyId, which is passed to the server unchanged together
+     * with Parameters.type.
      */
-    public void getFamilyInfoZB(String mac){
-        addDisposable(apiServer.getFamilyInfoZB(Parameters.type,mac),
+    public void getFamilyInfoZB(String familyId){
+        addDisposable(apiServer.getFamilyInfoZB(Parameters.type,familyId),
                 new BaseObserver<FamilyInfoZB>(baseView,true) {
                     @Override
                     public void onSuccess(FamilyInfoZB familyInfoZB) {

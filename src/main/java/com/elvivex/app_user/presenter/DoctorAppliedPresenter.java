@@ -38,8 +38,8 @@ public class DoctorAppliedPresenter extends BasePresenter<DoctorAppliedContract>
      * Updates the doctor linked to a family. Errors go to a toast, not to the view's showError, so
      * the view only hears about success.
      */
-    public void updateDoctorFamily(String familyId,String doctorId,String remark){
-        addDisposable(apiServer.updateDoctorFamily(Parameters.type,familyId,doctorId,remark),
+    public void updateDoctorFamily(String doctorFamilyUpId,String status,String reason){
+        addDisposable(apiServer.updateDoctorFamily(Parameters.type,doctorFamilyUpId,status,reason),
                 new BaseObserver<Object>(baseView,true) {
                     @Override
                     public void onSuccess(Object o) {

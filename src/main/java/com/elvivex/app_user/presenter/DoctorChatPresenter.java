@@ -19,8 +19,8 @@ public class DoctorChatPresenter extends BasePresenter<DoctorChatContract> {
      * Pages hold 10 records. showLoading is passed to the observer so that page loads can run
      * without a loading state.
      */
-    public void getDoctorRecordList(String toId,int pageNum,boolean showLoading){
-        addDisposable(apiServer.getDoctorRecordList(Parameters.type,toId, pageNum, 10),
+    public void getDoctorRecordList(String queryName,int pageNum,boolean showLoading){
+        addDisposable(apiServer.getDoctorRecordList(Parameters.type,queryName, pageNum, 10),
                 new BaseObserver<DoctorRecord>(baseView,showLoading) {
                     @Override
                     public void onSuccess(DoctorRecord doctorRecord) {

@@ -18,8 +18,8 @@ public class DoctorEvaluatePresenter extends BasePresenter<DoctorEvaluateContrac
      * Arguments go to the server in this order after Parameters.type. The view hears
      * evaluateSuccess only when the request succeeds.
      */
-    public void addDoctorEvaluate(String doctorId,String doctorCommentText,float score,Integer isNiming,String tag){
-        addDisposable(apiServer.addDoctorEvaluate(Parameters.type,doctorId,doctorCommentText,score,isNiming,tag),
+    public void addDoctorEvaluate(String doctorId,String doctorCommentText,float score,Integer targetType,String typeId){
+        addDisposable(apiServer.addDoctorEvaluate(Parameters.type,doctorId,doctorCommentText,score,targetType,typeId),
                 new BaseObserver<Object>(baseView,true) {
                     @Override
                     public void onSuccess(Object o) {

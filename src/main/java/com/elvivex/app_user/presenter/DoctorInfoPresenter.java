@@ -24,8 +24,8 @@ public class DoctorInfoPresenter extends BasePresenter<DoctorInfoContract> {
     /**
      * Loads doctor details keyed by familyId and hands them to the view.
      */
-    public void getMedicalWorkersDetails(String familyId){
-        addDisposable(apiServer.getMedicalWorkersDetails(Parameters.type,familyId),
+    public void getMedicalWorkersDetails(String medicalWorkersId){
+        addDisposable(apiServer.getMedicalWorkersDetails(Parameters.type,medicalWorkersId),
                 new BaseObserver<MedicalWorkersDetails>(baseView,true) {
                     @Override
                     public void onSuccess(MedicalWorkersDetails medicalWorkersDetails) {
@@ -95,10 +95,10 @@ public class DoctorInfoPresenter extends BasePresenter<DoctorInfoContract> {
     }
 
     /**
-     * applyAmount is sent as a String exactly as given, with no parsing or checks here.
+     * payPassWord is sent as a String exactly as given, with no parsing or checks here.
      */
-    public void redEnvelopes(String receiverAccountNo,String applyAmount,String receiverName){
-        addDisposable(apiServer.redEnvelopes(Parameters.type,receiverAccountNo,applyAmount,receiverName),
+    public void redEnvelopes(String presentId,String doctorId,String payPassWord){
+        addDisposable(apiServer.redEnvelopes(Parameters.type,presentId,doctorId,payPassWord),
                 new BaseObserver<Object>(baseView,true) {
                     @Override
                     public void onSuccess(Object o) {
@@ -116,8 +116,8 @@ public class DoctorInfoPresenter extends BasePresenter<DoctorInfoContract> {
      * The constant 2 is always sent in the fourth argument position. The false flag turns off the
      * observer's loading option for this call.
      */
-    public void getGroupId(Integer medicalWorkersId,String familyId,String inviteType,String receiverPhone){
-        addDisposable(apiServer.getGroupId(Parameters.type,medicalWorkersId,familyId,2,inviteType,receiverPhone),
+    public void getGroupId(Integer applyType,String applyId,String familyId,String doctorId){
+        addDisposable(apiServer.getGroupId(Parameters.type,applyType,applyId,2,familyId,doctorId),
                 new BaseObserver<GroupId>(baseView,false) {
                     @Override
                     public void onSuccess(GroupId groupId) {

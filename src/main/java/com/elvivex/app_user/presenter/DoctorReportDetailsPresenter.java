@@ -19,8 +19,8 @@ public class DoctorReportDetailsPresenter extends BasePresenter<DoctorReportDeta
      * The Integer is passed straight through as the consultation key. The result is shown as the
      * doctor report details.
      */
-    public void getConsultationAllDate(Integer integer){
-        addDisposable(apiServer.getConsultationAllDate(Parameters.type,integer),
+    public void getConsultationAllDate(Integer subId){
+        addDisposable(apiServer.getConsultationAllDate(Parameters.type,subId),
                 new BaseObserver<AdvisoryDetails>(baseView,true) {
                     @Override
                     public void onSuccess(AdvisoryDetails advisoryDetails) {

@@ -55,8 +55,8 @@ public class EmergencyCallPresenter extends BasePresenter<EmergencyCallContract>
     /**
      * Deletes by familyId. The view gets deleteFamilySuccess and must reload the list itself.
      */
-    public void deleteFamilyUrgency(String familyId){
-        addDisposable(apiServer.deleteFamilyUrgency(Parameters.type,familyId),
+    public void deleteFamilyUrgency(String urgentId){
+        addDisposable(apiServer.deleteFamilyUrgency(Parameters.type,urgentId),
                 new BaseObserver<Object>(baseView,true) {
                     @Override
                     public void onSuccess(Object o) {

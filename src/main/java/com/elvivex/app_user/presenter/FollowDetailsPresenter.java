@@ -16,10 +16,10 @@ public class FollowDetailsPresenter extends BasePresenter<FollowDetailsContract>
     }
 
     /**
-     * reportId is passed through unchanged. The result goes to getFollowDate.
+     * followId is passed through unchanged. The result goes to getFollowDate.
      */
-    public void getFollowDate(String reportId){
-        addDisposable(apiServer.getFollowDate(Parameters.type,reportId),
+    public void getFollowDate(String followId){
+        addDisposable(apiServer.getFollowDate(Parameters.type,followId),
                 new BaseObserver<FollowDetails>(baseView,true) {
                     @Override
                     public void onSuccess(FollowDetails followDetails) {

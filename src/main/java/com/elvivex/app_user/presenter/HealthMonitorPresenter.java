@@ -20,7 +20,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Presenter for device health data keyed by mac. These calls send no Parameters.type.
+ * Presenter for device health data keyed by familyId. These calls send no Parameters.type.
  */
 public class HealthMonitorPresenter extends BasePresenter<HealthMonitorContract> {
 
@@ -31,8 +31,8 @@ public class HealthMonitorPresenter extends BasePresenter<HealthMonitorContract>
     /**
      * Fetches the latest readings as a list and hands it to the view.
      */
-    public void getLatest(String mac) {
-        addDisposable(apiServer.getLatest(mac),
+    public void getLatest(String familyId) {
+        addDisposable(apiServer.getLatest(familyId),
                 new BaseObserver<List<LatestInfo>>(baseView, true) {
                     @Override
                     public void onSuccess(List<LatestInfo> list) {
@@ -50,8 +50,8 @@ public class HealthMonitorPresenter extends BasePresenter<HealthMonitorContract>
     /**
      * Reads the device status from the raw response body and maps its data field to FacilityInfo.
      */
-    public void getStatus(String mac) {
-        addDisposable(apiServer.getStatus(mac),
+    public void getStatus(String familyId) {
+        addDisposable(apiServer.getStatus(familyId),
                 new BaseObserver<Object>(baseView, true) {
                     @Override
                     public void onSuccess(Object json) {
@@ -87,8 +87,8 @@ public class HealthMonitorPresenter extends BasePresenter<HealthMonitorContract>
     /**
      * Fetches the latest sport data for the device and hands it to the view.
      */
-    public void getLatestSport(String mac) {
-        addDisposable(apiServer.getLatestSport(mac),
+    public void getLatestSport(String familyId) {
+        addDisposable(apiServer.getLatestSport(familyId),
                 new BaseObserver<LatestSport>(baseView, true) {
                     @Override
                     public void onSuccess(LatestSport latestSport) {

@@ -15,10 +15,10 @@ public class HeartRateDetailPresenter extends BasePresenter<HeartRateDetailContr
         super(mView);
     }
     //获取体征检测
-    public void getVitalSign(String vitalSignType, String filterDateBegin, Integer deviceType, String filterDateEnd) {
+    public void getVitalSign(String userId, String terminalId, Integer signType, String searchDate) {
         // The true flag is passed to BaseObserver for every request in this presenter, the same
         // value the list screens pass as isShow.
-        addDisposable(apiServer.getVitalSign(vitalSignType, filterDateBegin, deviceType, filterDateEnd), new BaseObserver<VitalSign>(baseView, true) {
+        addDisposable(apiServer.getVitalSign(userId, terminalId, signType, searchDate), new BaseObserver<VitalSign>(baseView, true) {
             @Override
             public void onSuccess(VitalSign t) {
                 baseView.getVitalSign(t);
@@ -33,8 +33,8 @@ public class HeartRateDetailPresenter extends BasePresenter<HeartRateDetailContr
         });
     }
     //血压检测数据明细
-    public void getBloodPre(String vitalSignType, String filterDateBegin, Integer deviceType, String filterDateEnd) {
-        addDisposable(apiServer.getBloodPre(vitalSignType, filterDateBegin, deviceType, filterDateEnd), new BaseObserver<VitalSign>(baseView, true) {
+    public void getBloodPre(String userId, String terminalId, Integer signType, String searchDate) {
+        addDisposable(apiServer.getBloodPre(userId, terminalId, signType, searchDate), new BaseObserver<VitalSign>(baseView, true) {
             @Override
             public void onSuccess(VitalSign t) {
                 baseView.getVitalSign(t);

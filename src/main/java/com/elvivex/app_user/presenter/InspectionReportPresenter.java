@@ -14,10 +14,10 @@ public class InspectionReportPresenter extends BasePresenter<InspectionReportCon
         super(mView);
     }
 
-    public void getCheckDataList(int pageNum, boolean isShow, String dataDate){
-        // dataDate is passed as given. isShow lets the caller choose the BaseObserver flag per
+    public void getCheckDataList(int pageNum, boolean isShow, String familyId){
+        // familyId is passed as given. isShow lets the caller choose the BaseObserver flag per
         // request.
-        addDisposable(apiServer.getCheckDataList(Parameters.type,pageNum,10,dataDate), new BaseObserver<CheckData>(baseView, isShow) {
+        addDisposable(apiServer.getCheckDataList(Parameters.type,pageNum,10,familyId), new BaseObserver<CheckData>(baseView, isShow) {
             @Override
             public void onSuccess(CheckData t) {
                 baseView.getCheckDataList(t);

@@ -14,10 +14,10 @@ public class MedicalRecordsPresenter extends BasePresenter<MedicalRecordsContrac
         super(mView);
     }
     //获取药方列表
-    public void getMedicineList(String name, int type, boolean isShow) {
-        // The int type is sent in the slot before the fixed 10 and the name filter; the 10 is the
-        // page size.
-        addDisposable(apiServer.getMedicine(Parameters.type,type, 10,name), new BaseObserver<Medicine>(baseView,isShow) {
+    public void getMedicineList(String familyId, int pageNum, boolean isShow) {
+        // The int pageNum is sent in the slot before the fixed 10 and the familyId filter; the 10
+        // is the page size.
+        addDisposable(apiServer.getMedicine(Parameters.type,pageNum, 10,familyId), new BaseObserver<Medicine>(baseView,isShow) {
             @Override
             public void onSuccess(Medicine t) {
                 baseView.getMedicine(t);

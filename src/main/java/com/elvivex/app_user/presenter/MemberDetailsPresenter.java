@@ -15,9 +15,9 @@ public class MemberDetailsPresenter extends BasePresenter<MemberDetailsContract>
         super(mView);
     }
     //获取病历
-    public void getFamilyDate(String nickname) {
-        // The request is made by nickname, not by user id.
-        addDisposable(apiServer.getFamilyDate(Parameters.type, nickname), new BaseObserver<MemberDetails>(baseView, true) {
+    public void getFamilyDate(String familyId) {
+        // The request is made by familyId, not by user id.
+        addDisposable(apiServer.getFamilyDate(Parameters.type, familyId), new BaseObserver<MemberDetails>(baseView, true) {
             @Override
             public void onSuccess(MemberDetails t) {
                 baseView.getFamilyDate(t);
@@ -30,9 +30,9 @@ public class MemberDetailsPresenter extends BasePresenter<MemberDetailsContract>
         });
     }
     //获取转病口令
-    public void getZhuanBingToken(String userId) {
-        // The token is requested by userId and handed to the view through getToken.
-        addDisposable(apiServer.getZhuanBingToken(Parameters.type, userId), new BaseObserver<ZhuanBingToken>(baseView, true) {
+    public void getZhuanBingToken(String familyId) {
+        // The token is requested by familyId and handed to the view through getToken.
+        addDisposable(apiServer.getZhuanBingToken(Parameters.type, familyId), new BaseObserver<ZhuanBingToken>(baseView, true) {
             @Override
             public void onSuccess(ZhuanBingToken t) {
                 baseView.getToken(t);

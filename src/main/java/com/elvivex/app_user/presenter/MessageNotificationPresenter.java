@@ -23,9 +23,9 @@ public class MessageNotificationPresenter extends BasePresenter<MessageNotificat
     public MessageNotificationPresenter(MessageNotificationContract mView) {
         super(mView);
     }
-    public void getMessage(int type, int pageNum, String keyword, boolean isShow) {
-        // Page size is fixed at 10; type and keyword filter the list.
-        addDisposable(apiServer.getMessageUserByType(Parameters.type,type,pageNum, 10,keyword), new BaseObserver<MessageNotification>(baseView, isShow) {
+    public void getMessage(int type, int pageNum, String queryTime, boolean isShow) {
+        // Page size is fixed at 10; type and queryTime filter the list.
+        addDisposable(apiServer.getMessageUserByType(Parameters.type,type,pageNum, 10,queryTime), new BaseObserver<MessageNotification>(baseView, isShow) {
             @Override
             public void onSuccess(MessageNotification t) {
                 // baseView is null-checked before use in this callback.

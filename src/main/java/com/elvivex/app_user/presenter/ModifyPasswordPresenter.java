@@ -25,11 +25,11 @@ public class ModifyPasswordPresenter extends BasePresenter<ModifyPasswordContrac
         super(mView);
     }
     //修改密码
-    public void updateSubmitPwd(String phone, String type1, int type, Integer type2) {
-        // type 0 uses updateSubmitPwd; any other value uses updateSubmitPwd2. Both send the same
+    public void updateSubmitPwd(String token, String newPassword, int isLogin, Integer userId) {
+        // isLogin 0 uses updateSubmitPwd; any other value uses updateSubmitPwd2. Both send the same
         // arguments and share the same response handling.
-        if (type == 0) {
-            addDisposable(apiServer.updateSubmitPwd(Parameters.type,type1, type, type2), new BaseObserver(baseView, true) {
+        if (isLogin == 0) {
+            addDisposable(apiServer.updateSubmitPwd(Parameters.type,newPassword, isLogin, userId), new BaseObserver(baseView, true) {
 
                 @Override
                 public void onSuccess(Object t) {
@@ -58,7 +58,7 @@ public class ModifyPasswordPresenter extends BasePresenter<ModifyPasswordContrac
                 }
             });
         } else {
-            addDisposable(apiServer.updateSubmitPwd2(Parameters.type,type1, type, type2), new BaseObserver(baseView, true) {
+            addDisposable(apiServer.updateSubmitPwd2(Parameters.type,newPassword, isLogin, userId), new BaseObserver(baseView, true) {
 
                 @Override
                 public void onSuccess(Object t) {

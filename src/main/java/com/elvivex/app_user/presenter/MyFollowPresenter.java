@@ -14,10 +14,10 @@ public class MyFollowPresenter extends BasePresenter<MyFollowContract> {
         super(baseView);
     }
 
-    public void getFollowList(int pageNum, boolean isLoading, Integer coachId) {
+    public void getFollowList(int pageNum, boolean isLoading, Integer followType) {
         // Page size is fixed at 10 here, so the view's paging must assume 10 rows per page;
-        // coachId is passed as given, null included.
-        addDisposable(apiServer.getFollowList(Parameters.type, pageNum,10, coachId), new BaseObserver<FollowList>(baseView, isLoading) {
+        // followType is passed as given, null included.
+        addDisposable(apiServer.getFollowList(Parameters.type, pageNum,10, followType), new BaseObserver<FollowList>(baseView, isLoading) {
             @Override
             public void onSuccess(FollowList followList) {
                 baseView.getFollowList(followList);

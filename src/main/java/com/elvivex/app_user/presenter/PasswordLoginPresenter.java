@@ -30,11 +30,11 @@ public class PasswordLoginPresenter extends BasePresenter<PasswordLoginContract>
     }
 
     /**
-     * verification and appCodeKey are passed straight through to the login call next to phone and
-     * password.
+     * verification and registrationId are passed straight through to the login call next to phone
+     * and password.
      */
-    public void userLogin(String phone, String password, String verification,String appCodeKey) {
-        addDisposable(apiServer.userLogin(phone, password, Parameters.type,verification,appCodeKey), new BaseObserver<UserLogin>(baseView,true){
+    public void userLogin(String phone, String password, String verification,String registrationId) {
+        addDisposable(apiServer.userLogin(phone, password, Parameters.type,verification,registrationId), new BaseObserver<UserLogin>(baseView,true){
             @Override
             public void onSuccess(UserLogin userId) {
                 // A null code marks success here; any non-null code counts as a failed login even

@@ -26,8 +26,8 @@ public class PasswordManagementPresenter extends BasePresenter<PasswordManagemen
     /**
      * The result comes back as a ResponseBody with a JSON envelope of code and msg.
      */
-    public void setBoundWxByToken(String token) {
-        addDisposable(apiServer.setBoundWxByToken(Parameters.type, token),new BaseObserver<Object>(baseView,true){
+    public void setBoundWxByToken(String code) {
+        addDisposable(apiServer.setBoundWxByToken(Parameters.type, code),new BaseObserver<Object>(baseView,true){
             @Override
             public void onSuccess(Object object) {
                 // The cast only holds if the API call is declared to return a ResponseBody;

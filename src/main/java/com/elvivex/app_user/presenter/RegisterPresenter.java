@@ -50,8 +50,8 @@ public class RegisterPresenter extends BasePresenter<RegisterContract> {
         });
     }
 
-    public void setPhoneByOpenID(String openId, String phone, String code, String password) {
-        addDisposable(apiServer.setPhoneByOpenID(openId, Parameters.type, phone, code, password), new BaseObserver<UserLogin>(baseView, true) {
+    public void setPhoneByOpenID(String phone, String password, String openId, String code) {
+        addDisposable(apiServer.setPhoneByOpenID(phone, Parameters.type, password, openId, code), new BaseObserver<UserLogin>(baseView, true) {
             @Override
             public void onSuccess(UserLogin userLogin) {
                 baseView.setPhoneByOpenID(userLogin);

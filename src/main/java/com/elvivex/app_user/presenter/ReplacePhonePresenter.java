@@ -104,13 +104,13 @@ public class ReplacePhonePresenter extends BasePresenter<ReplacePhoneContract> {
     }
 
     /**
-     * type picks the endpoint and result model: 1 uses updateCodePwd with VerifyUser, any other
+     * isLogin picks the endpoint and result model: 1 uses updateCodePwd with VerifyUser, any other
      * value uses updateCodePwd2 with UserId.
      */
-    public void updateCodePwd(String phone, String code, String password, int type) {
-        if(type == 1){
-            // phone isn't sent by either branch; only code, password and type reach the API.
-            addDisposable(apiServer.updateCodePwd(Parameters.type, code, password, type), new BaseObserver<VerifyUser>(baseView, true) {
+    public void updateCodePwd(String token, String mobile, String code, int isLogin) {
+        if(isLogin == 1){
+            // token isn't sent by either branch; only mobile, code and isLogin reach the API.
+            addDisposable(apiServer.updateCodePwd(Parameters.type, mobile, code, isLogin), new BaseObserver<VerifyUser>(baseView, true) {
                 @Override
                 public void onSuccess(VerifyUser userId) {
                     baseView.updateCodePwd(userId);
@@ -122,7 +122,7 @@ public class ReplacePhonePresenter extends BasePresenter<ReplacePhoneContract> {
                 }
             });
         }else {
-            addDisposable(apiServer.updateCodePwd2(Parameters.type, code, password, type), new BaseObserver<UserId>(baseView, true) {
+            addDisposable(apiServer.updateCodePwd2(Parameters.type, mobile, code, isLogin), new BaseObserver<UserId>(baseView, true) {
                 @Override
                 public void onSuccess(UserId userId) {
                     // Only the id is passed on, so a null UserId body would throw here.

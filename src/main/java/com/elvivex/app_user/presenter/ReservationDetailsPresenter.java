@@ -14,9 +14,10 @@ public class ReservationDetailsPresenter extends BasePresenter<ReservationDetail
         super(baseView);
     }
 
-    public void getAppointmentDetails(String appointmentId,Integer userId) {
-        // appointmentId and userId are passed through unchanged; userId is boxed and may be null.
-        addDisposable(apiServer.getAppointmentDetails(Parameters.type, appointmentId,userId),new BaseObserver<AppointmentDetails>(baseView,true){
+    public void getAppointmentDetails(String appointmentId,Integer choiceType) {
+        // appointmentId and choiceType are passed through unchanged; choiceType is boxed and may be
+        // null.
+        addDisposable(apiServer.getAppointmentDetails(Parameters.type, appointmentId,choiceType),new BaseObserver<AppointmentDetails>(baseView,true){
             @Override
             public void onSuccess(AppointmentDetails appointmentDetails) {
                 baseView.getAppointmentDetails(appointmentDetails);

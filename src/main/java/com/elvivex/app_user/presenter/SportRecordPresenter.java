@@ -13,10 +13,10 @@ public class SportRecordPresenter extends BasePresenter<SportRecordContract> {
         super(baseView);
     }
 
-    public void getSportDetail(String appointmentId, String startDate, String endDate) {
-        // The literal 4 is passed as the third API argument, between startDate and endDate; no
+    public void getSportDetail(String userId, String terminalId, String searchDate) {
+        // The literal 4 is passed as the third API argument, between terminalId and searchDate; no
         // Parameters.type is sent.
-        addDisposable(apiServer.getSportDetail(appointmentId, startDate,4,endDate),new BaseObserver<SportDetail>(baseView,true){
+        addDisposable(apiServer.getSportDetail(userId, terminalId,4,searchDate),new BaseObserver<SportDetail>(baseView,true){
             @Override
             public void onSuccess(SportDetail sportDetail) {
                 baseView.getSportDetail(sportDetail);

@@ -14,9 +14,9 @@ public class ThankMoneyPresenter extends BasePresenter<ThankMoneyContract> {
         super(baseView);
     }
 
-    public void getGroupId(Integer userId, String name, String id, String remark) {
+    public void getGroupId(Integer applyType, String applyId, String familyId, String doctorId) {
         // Passes false for loading, so no loading state is shown; the literal 2 is sent as is.
-        addDisposable(apiServer.getGroupId(Parameters.type, userId, name, 2, id, remark), new BaseObserver<GroupId>(baseView, false) {
+        addDisposable(apiServer.getGroupId(Parameters.type, applyType, applyId, 2, familyId, doctorId), new BaseObserver<GroupId>(baseView, false) {
             @Override
             public void onSuccess(GroupId groupId) {
                 baseView.getGroupId(groupId);
