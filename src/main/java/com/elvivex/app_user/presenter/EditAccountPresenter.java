@@ -73,13 +73,13 @@ public class EditAccountPresenter extends BasePresenter<EditAccountContract> {
                             String result = source.readUtf8();
                             JSONObject jsonObject = new JSONObject(result);
                             int code = jsonObject.getInt("code");
-                            String msg1 = jsonObject.getString("msg");
+                            String msg = jsonObject.getString("msg");
                             // A successful HTTP call can still carry a non-200 code, and that code
                             // is reported through showError with the server's msg.
                             if (code == 200) {
                                 baseView.saveUserInfo();
                             } else {
-                                baseView.showError(msg1);
+                                baseView.showError(msg);
                             }
                         } catch (IOException | JSONException e) {
                             // If the body cannot be read or is not valid JSON, the view gets

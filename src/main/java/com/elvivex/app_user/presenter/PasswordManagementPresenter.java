@@ -36,9 +36,9 @@ public class PasswordManagementPresenter extends BasePresenter<PasswordManagemen
                 BufferedSource source = Okio.buffer(responseBody.source());
                 try {
                     String string = source.readUtf8();
-                    JSONObject object1 = new JSONObject(string);
-                    int code = object1.getInt("code");
-                    String msg = object1.getString("msg");
+                    JSONObject jsonObject = new JSONObject(string);
+                    int code = jsonObject.getInt("code");
+                    String msg = jsonObject.getString("msg");
                     // msg is shown whatever the code, so the server's success message shows up
                     // through showError too.
                     baseView.showError(msg);
@@ -71,9 +71,9 @@ public class PasswordManagementPresenter extends BasePresenter<PasswordManagemen
                 BufferedSource source = Okio.buffer(responseBody.source());
                 try {
                     String string = source.readUtf8();
-                    JSONObject object1 = new JSONObject(string);
-                    int code = object1.getInt("code");
-                    String msg = object1.getString("msg");
+                    JSONObject jsonObject = new JSONObject(string);
+                    int code = jsonObject.getInt("code");
+                    String msg = jsonObject.getString("msg");
                     baseView.showError(msg);
                     if(code == 200){
                         baseView.relieveWX();

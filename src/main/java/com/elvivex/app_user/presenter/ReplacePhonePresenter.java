@@ -51,9 +51,9 @@ public class ReplacePhonePresenter extends BasePresenter<ReplacePhoneContract> {
                 BufferedSource source = Okio.buffer(responseBody.source());
                 try {
                     String string = source.readUtf8();
-                    JSONObject object1 = new JSONObject(string);
-                    int code = object1.getInt("code");
-                    String msg = object1.getString("msg");
+                    JSONObject jsonObject = new JSONObject(string);
+                    int code = jsonObject.getInt("code");
+                    String msg = jsonObject.getString("msg");
                     // Unlike the new-number step, msg is shown here only on failure.
                     if (code == 200) {
                         baseView.updateOldMobileCode();
@@ -83,9 +83,9 @@ public class ReplacePhonePresenter extends BasePresenter<ReplacePhoneContract> {
                 BufferedSource source = Okio.buffer(responseBody.source());
                 try {
                     String string = source.readUtf8();
-                    JSONObject object1 = new JSONObject(string);
-                    int code = object1.getInt("code");
-                    String msg = object1.getString("msg");
+                    JSONObject jsonObject = new JSONObject(string);
+                    int code = jsonObject.getInt("code");
+                    String msg = jsonObject.getString("msg");
                     baseView.showError(msg);
                     if (code == 200) {
                         baseView.updateNewMobileCode();

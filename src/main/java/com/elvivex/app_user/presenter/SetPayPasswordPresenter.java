@@ -70,9 +70,9 @@ public class SetPayPasswordPresenter extends BasePresenter<SetPayPasswordContrac
                 BufferedSource source = Okio.buffer(responseBody.source());
                 try {
                     String string = source.readUtf8();
-                    JSONObject object1 = new JSONObject(string);
-                    int code = object1.getInt("code");
-                    String msg = object1.getString("msg");
+                    JSONObject jsonObject = new JSONObject(string);
+                    int code = jsonObject.getInt("code");
+                    String msg = jsonObject.getString("msg");
                     baseView.showError(msg);
                     if(code == 200){
                         baseView.setPayPwdSuccess();
@@ -101,9 +101,9 @@ public class SetPayPasswordPresenter extends BasePresenter<SetPayPasswordContrac
                 BufferedSource source = Okio.buffer(responseBody.source());
                 try {
                     String string = source.readUtf8();
-                    JSONObject object1 = new JSONObject(string);
-                    int code = object1.getInt("code");
-                    String msg = object1.getString("msg");
+                    JSONObject jsonObject = new JSONObject(string);
+                    int code = jsonObject.getInt("code");
+                    String msg = jsonObject.getString("msg");
                     baseView.showError(msg);
                     if(code == 200){
                         baseView.updatePaySubmitPwd();
